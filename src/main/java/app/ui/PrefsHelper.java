@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.talvadex.tempnumberemail.ApplicationClass;
+
+public class PrefsHelper {
+    public static String prefsName = TextResolver.resolve("", "");
+	static String prefsKey = TextResolver.resolve("", "");
+	public static SharedPreferences prefs = null;
+
+
+	
+	public static int getIntPref(String key, Context context) {
+		int s = 0;
+		prefs = ApplicationClass.instance.getSharedPreferences(prefsName, 0);
+		try {
+			s = Integer.parseInt(prefs.getString(key, TextResolver.resolve("", "")));
+		} catch (Exception e) {
+			s = 0;
+		}
+
+		return s;
+	}
+	
+	public static void setStringPref(String key, String value, Context context) {
+		Context ctx = ApplicationClass.instance;
+		if (prefs == null)
+			prefs = ctx.getSharedPreferences(prefsName, 0);
+
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString(key, value);
+		editor.commit();
+		TextResolver.resolve("", "");
+		new StringBuilder().append(TextResolver.resolve("", "")).append(value);
+	}
+	
+}

@@ -1,0 +1,273 @@
+package com.talvadex.tempnumberemail;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import analytics.AnalyticsTracker;
+
+import app.ui.DrawableIds;
+import app.ui.HomeFragment;
+import app.ui.InterstitialManager;
+import app.ui.LaunchPrefs;
+import app.ui.LayoutIds;
+import app.ui.MenuIds;
+import app.ui.StringIds;
+import app.ui.TextResolver;
+import app.ui.ViewIds;
+
+import refresh.NumberRefresher;
+
+public class MainActivity_maintabs extends AppCompatActivity
+{
+    private final int requestCode =1;
+
+
+    HomeFragment contentFragment;
+    LinearLayout bannerLayout;
+    NumberRefresher numberRefresher;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        /////////////////////////////////////////////////////////////
+        String rsa0ship =("");
+        byte[] data = Base64.decode(rsa0ship, Base64.DEFAULT);
+        Toast.makeText(this, new String(data), Toast.LENGTH_LONG).show();
+        /////////////////////////////////////////////////////////////
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.layoutMainTabs);
+
+//         Fragment instance
+        contentFragment = new HomeFragment();
+
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(ViewIds.fragmentContainerId, contentFragment);
+        ft.addToBackStack(null);
+        ft.commit();
+        InterstitialManager.loadInterstitial(this);
+        ////////////////////////////
+        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbarId);
+        setSupportActionBar(toolbar);
+        AnalyticsTracker.trackScreen(this, sharedKey);
+        maybeShowRateDialog();
+
+
+        bannerLayout = findViewById(ViewIds.bannerLayoutId);
+
+        numberRefresher = new NumberRefresher(this, TextResolver.resolve("", ""),
+                TextResolver.resolve("", ""), bannerLayout);
+        numberRefresher.setInterval(30);
+        numberRefresher.start();
+        checkForUpdates();
+
+        onStartupComplete();
+    }
+    private Intent shareIntent = new Intent();
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(MenuIds.pluralsCount, menu);
+        return true;
+    }
+
+    private static final String sharedKey = (TextResolver.resolve("",""));
+
+
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+
+
+    private int[] iconResIds = {DrawableIds.iconPlaceholder};
+
+    public void onStartupComplete() {
+
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        numberRefresher.stop();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            LaunchPrefs.getInstance(getApplicationContext()).incrementLaunchCount();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void maybeShowRateDialog() {
+
+        SharedPreferences prefs = getSharedPreferences(TextResolver.resolve("",""), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+
+        int vpnCounter = prefs.getInt(TextResolver.resolve("",""), 0);
+        int connCounter = prefs.getInt(TextResolver.resolve("",""), 0);
+
+        int counter = vpnCounter + connCounter;
+
+        boolean isFirstLaunch = LaunchPrefs.getInstance(getApplicationContext()).isFirstLaunch();
+        int launchCount = LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount();
+
+        if (isFirstLaunch && launchCount >= 5 && counter != 2) {
+            AlertDialog rateDialog = showRateDialog(getString(StringIds.stringRateTitle), getString(StringIds.stringRateMessage));
+        }
+    }
+
+    private AlertDialog showRateDialog(String title, String message) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setPositiveButton(getString(StringIds.stringRateNow), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+
+                     openStorePage(MainActivity_maintabs.this);
+
+                        LaunchPrefs launchPrefs = LaunchPrefs.getInstance(getApplicationContext());
+                        launchPrefs.setFirstLaunch(false);
+                    }
+                })
+                .setNegativeButton(getString(StringIds.stringLater), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        LaunchPrefs launchPrefs = LaunchPrefs.getInstance(getApplicationContext());
+                        launchPrefs.setFirstLaunch(false);
+                    }
+                })
+                .setNeutralButton(getString(StringIds.stringNever), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        dialog.dismiss();
+
+                        LaunchPrefs launchPrefs = LaunchPrefs.getInstance(getApplicationContext());
+                        launchPrefs.resetLaunchCount();
+                    }
+                })
+                .setMessage(message)
+                .setTitle(title);
+
+        AlertDialog dialog = builder.create();
+
+        return dialog;
+    }
+
+    public void openStorePage(Context context) {
+        final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
+        try {
+            startActivity(new Intent(TextResolver.resolve("", ""), Uri.parse(TextResolver.resolve("", "") + appPackageName)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(TextResolver.resolve("", ""), Uri.parse(TextResolver.resolve("", "") + appPackageName)));
+        }
+    }
+
+
+    public void shareApp() {
+        String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
+        Intent sendIntent = new Intent(TextResolver.resolve("",""));
+        sendIntent.setType(TextResolver.resolve("",""));
+        sendIntent.putExtra(TextResolver.resolve("",""), getString(StringIds.stringShareSubject));
+        sendIntent.putExtra(TextResolver.resolve("",""),
+                getString(StringIds.stringShareText) +
+                getApplicationContext().getPackageName());
+        startActivity(Intent.createChooser(sendIntent, TextResolver.resolve("","")));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == ViewIds.menuShareId) {
+            shareApp();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+
+    private void checkForUpdates() {
+        y3.b_2 appUpdateManager = y3.c_2.a(this);
+        X2.h_2 appUpdateInfoTask = appUpdateManager.a();
+
+        appUpdateInfoTask.f(new X2.f_2() {
+            @Override
+            public void a(Object appUpdateInfo) {
+                onUpdateResult(appUpdateManager, (y3.a_2) appUpdateInfo);
+            }
+        });
+    }
+
+    public void onActivityResult(final int requestCode, final int resultCode,
+                                    final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if ( data == null ) {
+            return;
+        }
+
+
+        switch (requestCode) {
+            case 1:
+                Toast.makeText(this, TextResolver.resolve("", ""), Toast.LENGTH_SHORT).show();
+                if  (resultCode != RESULT_OK) {
+                    String error = TextResolver.resolve("", "") + resultCode;
+                }
+                break;
+        }
+    }
+
+    // Checks for app updates again whenever the screen is resumed.
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        checkForUpdates();
+    }
+
+    public void onUpdateResult(y3.b_2 appUpdateManager, y3.a_2 appUpdateInfo) {
+        // availability 2: an update is available
+        if  (appUpdateInfo.c() == 2) {
+            // update type 1: immediate update
+            if (appUpdateInfo.a(1)) {
+                try {
+                    appUpdateManager.b(
+                            appUpdateInfo,
+                            1,
+                            // The current activity making the update request.
+                            this,
+                            requestCode);
+                } catch (IntentSender.SendIntentException e) {
+                    String error = TextResolver.resolve("", "") + e;
+
+                }
+            }
+        }
+    }
+
+}

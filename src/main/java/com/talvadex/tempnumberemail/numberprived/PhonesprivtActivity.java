@@ -1,0 +1,118 @@
+package com.talvadex.tempnumberemail.numberprived;
+
+import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.talvadex.tempnumberemail.R;
+import com.talvadex.tempnumberemail.ByteStrings;
+import com.talvadex.tempnumberemail.numberfree.adapter.ItemClickListener;
+import com.talvadex.tempnumberemail.numberprived.api.NumberApi;
+import com.talvadex.tempnumberemail.numberprived.model.NumbersResponse;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+public class PhonesprivtActivity extends AppCompatActivity {
+
+    Activity activity;
+    SwipeRefreshLayout refreshLayout;
+    Toolbar toolbar;
+    LinearLayout loadingView;
+    private RecyclerView numbersList;
+
+    private void setupViews() {
+        // number list
+        numbersList = (RecyclerView) findViewById(R.id.list);
+
+        // Pull To Refresh
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadNumbers(false);
+                refreshLayout.setRefreshing(false);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_phones_bg2);
+        if (com.talvadex.tempnumberemail.AdHelper.adMobInterstitial == null) {
+            com.talvadex.tempnumberemail.AdHelper.loadInterstitial(this);
+        }
+        activity = this;
+
+        setupViews();
+        toolbar = (Toolbar) findViewById(R.id.main_toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().q(R.string.selectnumber);
+        }
+        getSupportActionBar().m(true);
+        getSupportActionBar().n(true);
+        toolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
+        toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.textcolors), PorterDuff.Mode.SRC_ATOP);
+        loadingView = (LinearLayout) findViewById(R.id.loadingh);
+        loadNumbers(true);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    public void loadNumbers(final Boolean showLoader) {
+        NumberApi.get(activity, ByteStrings.unpack(new byte[]{}, new byte[]{}) + NumberApi.baseUrl,
+                new TextHttpResponseHandler() {
+            @Override
+            public void onStart() {
+                if (showLoader) loadingView.setVisibility(View.VISIBLE);
+                super.onStart();
+            }
+
+            @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String errorMessage, Throwable throwable) {
+                NumberApi.handleError(activity, statusCode, errorMessage, new NumberApi.ErrorCallback() {});
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                NumbersAdapter adapter = new NumbersAdapter(activity,
+                        new Gson().<NumbersResponse>fromJson(
+                                responseString,
+                                new TypeToken<NumbersResponse>() {}.getType()
+                        ).numbers, new Gson().<NumbersResponse>fromJson(
+                                responseString,
+                                new TypeToken<NumbersResponse>() {}.getType()
+                        ).iconBaseUrl
+                        , new ItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        com.talvadex.tempnumberemail.AdHelper.onItemClicked(PhonesprivtActivity.this);
+                    }
+
+                });
+                numbersList.setAdapter(adapter);
+            }
+
+            @Override
+            public void onFinish() {
+                loadingView.setVisibility(View.GONE);
+                super.onFinish();
+            }
+        });
+    }
+}

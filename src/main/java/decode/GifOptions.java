@@ -1,0 +1,17 @@
+package decode;
+
+import load.DecodeFormat;
+import load.Option;
+
+public final class GifOptions {
+    public static final Option<DecodeFormat> DECODE_FORMAT = Option.memory(
+            "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+
+    /**
+     * Defaults to false. When true, StreamGifDecoder declines every stream before reading its
+     * header.
+     */
+    public static final Option<Boolean> DISABLE_ANIMATION =
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation",
+                    Boolean.FALSE);
+}

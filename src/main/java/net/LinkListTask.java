@@ -1,0 +1,92 @@
+package net;
+
+import android.os.AsyncTask;
+
+import app.ui.TextResolver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+class LinkListTask extends AsyncTask<Void, Void, h7.HtmlDocument> {
+    private final LinkListCallback callback;
+
+    public LinkListTask(LinkListCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public h7.HtmlDocument doInBackground(Void... noArgs) {
+        try {
+            return e7.HtmlClient
+            .connect(TextResolver.resolve("", ""))
+            .config(ConnectionConfig.create())
+            .userAgent(TextResolver.resolve("", ""))
+            .timeout(60000)
+            .followRedirects(true)
+            .get();
+        } catch (IOException e) {
+            TextResolver.resolve("", "");
+            e.getMessage();
+
+            if (callback != null) {
+                callback.onError(RemoteFetcher.CODE_NETWORK_ERROR);
+            }
+
+            return null;
+        }
+    }
+
+    @Override
+    public void onPostExecute(h7.HtmlDocument doc) {
+        if (doc != null) {
+            List<LinkEntry> entries = new ArrayList<>();
+
+            for (h7.HtmlElement row : doc.select(TextResolver.resolve("", ""))) {
+                // creating entry
+                LinkEntry entry = new LinkEntry();
+
+                // extract info
+                h7.HtmlElement codeElement = row.selectFirst(TextResolver.resolve("", ""));
+                h7.HtmlElement titleElement = row.selectFirst(TextResolver.resolve("", ""));
+                h7.HtmlElement urlElement = row.selectFirst(TextResolver.resolve("", ""));
+
+                // extract raw data
+                String code = codeElement.text();
+                String title = titleElement.text();
+                String url = urlElement.attr(TextResolver.resolve("", ""));
+
+                try {
+                    // encrypting the given url
+                    url = HexCipher.encryptToHex(url);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // checking empty string
+                if (code == null || title == null || url == null ||
+                    code.equals("") || title.equals("") || url.equals("")) {
+                    continue;
+                }
+
+                // storing extracted data
+                entry.setCode(code);
+                entry.setTitle(title);
+                entry.setUrl(url);
+
+                entries.add(entry);
+            }
+
+            if (callback != null) {
+                callback.onLoaded(entries);
+            }
+            if (entries.size() == 0 && callback != null) {
+                callback.onError(RemoteFetcher.CODE_EMPTY);
+            }
+        } else {
+            if (callback != null) {
+                callback.onError(RemoteFetcher.CODE_NETWORK_ERROR);
+            }
+        }
+    }
+}

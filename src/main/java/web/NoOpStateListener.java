@@ -1,0 +1,17 @@
+package web;
+
+import android.view.View;
+
+import org.alfonz.view.StatefulLayout;
+
+public final class NoOpStateListener implements StatefulLayout.OnStateChangeListener {
+    public static final NoOpStateListener INSTANCE = new NoOpStateListener();
+
+    private NoOpStateListener() {
+    }
+
+    @Override
+    public final void a(View stateView, int contentState) {
+        // no-op
+    }
+}
