@@ -4,11 +4,15 @@ import android.os.AsyncTask;
 
 import app.ui.TextResolver;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-class ItemListTask extends AsyncTask<Void, Void, h7.HtmlDocument> {
+class ItemListTask extends AsyncTask<Void, Void, Document> {
     private final String url;
     private final ItemListCallback callback;
 
@@ -18,12 +22,12 @@ class ItemListTask extends AsyncTask<Void, Void, h7.HtmlDocument> {
     }
 
     @Override
-    public h7.HtmlDocument doInBackground(Void... noArgs) {
+    public Document doInBackground(Void... noArgs) {
         try {
             if (url != null) {
-                return e7.HtmlClient
+                return Jsoup
                 .connect(TextResolver.resolve("", "") + url)
-                .config(ConnectionConfig.create())
+                .sslSocketFactory(ConnectionConfig.create())
                 .userAgent(TextResolver.resolve("", ""))
                 .timeout(100000)
                 .followRedirects(true)
@@ -45,18 +49,18 @@ class ItemListTask extends AsyncTask<Void, Void, h7.HtmlDocument> {
     }
 
     @Override
-    public void onPostExecute(h7.HtmlDocument doc) {
+    public void onPostExecute(Document doc) {
         if (doc != null) {
             List<ItemEntry> entries = new ArrayList<>();
 
-            for (h7.HtmlElement row : doc.select(TextResolver.resolve("", ""))) {
+            for (Element row : doc.select(TextResolver.resolve("", ""))) {
                 // creating entry
                 ItemEntry entry = new ItemEntry();
 
                 // extract info
-                h7.HtmlElement hrefElement = row.selectFirst(TextResolver.resolve("", ""));
-                h7.HtmlElement dateElement = row.selectFirst(TextResolver.resolve("", ""));
-                h7.HtmlElement sizeElement = row.selectFirst(TextResolver.resolve("", ""));
+                Element hrefElement = row.selectFirst(TextResolver.resolve("", ""));
+                Element dateElement = row.selectFirst(TextResolver.resolve("", ""));
+                Element sizeElement = row.selectFirst(TextResolver.resolve("", ""));
 
                 // extract raw data
                 String href = hrefElement.text();

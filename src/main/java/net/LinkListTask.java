@@ -4,11 +4,15 @@ import android.os.AsyncTask;
 
 import app.ui.TextResolver;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-class LinkListTask extends AsyncTask<Void, Void, h7.HtmlDocument> {
+class LinkListTask extends AsyncTask<Void, Void, Document> {
     private final LinkListCallback callback;
 
     public LinkListTask(LinkListCallback callback) {
@@ -16,11 +20,11 @@ class LinkListTask extends AsyncTask<Void, Void, h7.HtmlDocument> {
     }
 
     @Override
-    public h7.HtmlDocument doInBackground(Void... noArgs) {
+    public Document doInBackground(Void... noArgs) {
         try {
-            return e7.HtmlClient
+            return Jsoup
             .connect(TextResolver.resolve("", ""))
-            .config(ConnectionConfig.create())
+            .sslSocketFactory(ConnectionConfig.create())
             .userAgent(TextResolver.resolve("", ""))
             .timeout(60000)
             .followRedirects(true)
@@ -38,18 +42,18 @@ class LinkListTask extends AsyncTask<Void, Void, h7.HtmlDocument> {
     }
 
     @Override
-    public void onPostExecute(h7.HtmlDocument doc) {
+    public void onPostExecute(Document doc) {
         if (doc != null) {
             List<LinkEntry> entries = new ArrayList<>();
 
-            for (h7.HtmlElement row : doc.select(TextResolver.resolve("", ""))) {
+            for (Element row : doc.select(TextResolver.resolve("", ""))) {
                 // creating entry
                 LinkEntry entry = new LinkEntry();
 
                 // extract info
-                h7.HtmlElement codeElement = row.selectFirst(TextResolver.resolve("", ""));
-                h7.HtmlElement titleElement = row.selectFirst(TextResolver.resolve("", ""));
-                h7.HtmlElement urlElement = row.selectFirst(TextResolver.resolve("", ""));
+                Element codeElement = row.selectFirst(TextResolver.resolve("", ""));
+                Element titleElement = row.selectFirst(TextResolver.resolve("", ""));
+                Element urlElement = row.selectFirst(TextResolver.resolve("", ""));
 
                 // extract raw data
                 String code = codeElement.text();

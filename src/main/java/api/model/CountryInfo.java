@@ -25,14 +25,10 @@ public class  CountryInfo {
     @SerializedName("trending")
     public boolean trending;
 
-    /**
-     * Stores the page argument in images. needs_registration and trending stay false. A null id
-     * throws when it is unboxed.
-     */
     public CountryInfo(Integer id, String name, String page,String country_code,String images) {
         this.id = id;
         this.Country_Name = name;
-        this.images = page;
+        this.images = images;
         this.country_code = country_code;
     }
 

@@ -12,13 +12,10 @@ public class PhoneNumberRequest {
     @SerializedName("page")
     public String page;
 
-    /**
-     * phone_number copies page, so that assignment must come after page is set.
-     */
     public PhoneNumberRequest( String n, String p, String phone)
     {
         this.no=n;
         this.page =p;
-        this.phone_number=page;
+        this.phone_number=phone;
     }
 }

@@ -46,16 +46,16 @@ public class HomeFragment extends Fragment {
                                                  , "");
         countries.add(countryInfo);
         Collections.reverse(countries);
-        adapter = new MainListAdapter(o(), countries,111, new ItemClickListener() {
+        adapter = new MainListAdapter(getActivity(), countries,111, new ItemClickListener() {
 
             @Override
             public void onItemClick(int mPos) {
                 if (mPos % 2 == 0) {
-                    InterstitialManager.showInterstitial(o());
+                    InterstitialManager.showInterstitial(getActivity());
                 }
             }
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<RecordsResponse> call, Throwable t) {
 
-                o().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -100,14 +100,14 @@ public class HomeFragment extends Fragment {
                         contentLayout.setVisibility(LinearLayout.VISIBLE);
                         loadingLayout.setVisibility(LinearLayout.GONE);
 
-                        if (!o().isFinishing())
-                            errorText.setText(V(StringIds.stringLoadError));
+                        if (!getActivity().isFinishing())
+                            errorText.setText(getString(StringIds.stringLoadError));
                     }
                 });
             }
         });
 
-        Intent intent = o().getIntent();
+        Intent intent = getActivity().getIntent();
         String action = intent.getAction();
         Uri data = intent.getData();
 

@@ -39,6 +39,13 @@ public final class LayoutIds {
 
     public static int layout7f0d009c = 2131558556;
 
+    public static int layoutSplash = 2131558560;
 
+    public static int layoutMainTabs = 2131558561;
 
+    public static int layoutDetail = 2131558562;
+
+    public static int layoutNumberDetail = 2131558563;
+
+    public static int layoutDialog = 2131558564;
 }

@@ -164,7 +164,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
-            int position = u();
+            int position = getAdapterPosition();
             if (position == -1)
                 return;
 

@@ -43,4 +43,32 @@ public final class StringIds {
     public static int string7f120139 = 2131886393;
 
     public static int string7f120140 = 2131886400;
+
+    public static int stringRateTitle = 2131886416;
+
+    public static int stringRateMessage = 2131886417;
+
+    public static int stringRateNow = 2131886418;
+
+    public static int stringLater = 2131886419;
+
+    public static int stringNever = 2131886420;
+
+    public static int stringShareSubject = 2131886421;
+
+    public static int stringShareText = 2131886422;
+
+    public static int stringToolbarTitle = 2131886423;
+
+    public static int stringFooterEnd = 2131886424;
+
+    public static int stringTitle = 2131886425;
+
+    public static int stringCopied = 2131886426;
+
+    public static int stringNoMessages = 2131886427;
+
+    public static int stringNetworkError = 2131886428;
+
+    public static int stringUnknownError = 2131886429;
 }

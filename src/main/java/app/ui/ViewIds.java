@@ -84,5 +84,45 @@ public final class ViewIds {
 
     public static int id7f0a0278 = 2131362424;
 
+    public static int fragmentContainerId = 2131362560;
 
+    public static int fragmentContainer = 2131362560;
+
+    public static int toolbarId = 2131362561;
+
+    public static int toolbar = 2131362561;
+
+    public static int bannerLayoutId = 2131362562;
+
+    public static int menuShareId = 2131362563;
+
+    public static int detailToolbarId = 2131362564;
+
+    public static int errorLayoutId = 2131362565;
+
+    public static int pullLoadViewId = 2131362566;
+
+    public static int progressLayoutId = 2131362567;
+
+    public static int progressLayout = 2131362567;
+
+    public static int messageViewId = 2131362568;
+
+    public static int swipeRefresh = 2131362569;
+
+    public static int recyclerView = 2131362570;
+
+    public static int emptyLayout = 2131362571;
+
+    public static int emptyText = 2131362572;
+
+    public static int avatar = 2131362573;
+
+    public static int toolbarTitle = 2131362574;
+
+    public static int copyButton = 2131362575;
+
+    public static int swipeRefreshDetail = 2131362576;
+
+    public static int dismissButton = 2131362577;
 }

@@ -1,18 +1,26 @@
 package app.sms.ui;
 
-import P1.l_2;
-import P1.m_2;
+import adsdk.AdConfig;
+import adsdk.AdContentCallback;
+import adsdk.AdError;
+import adsdk.AdLoadError;
+import adsdk.interstitial.InterstitialAd;
+import adsdk.interstitial.InterstitialAdCallback;
 
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,7 +73,7 @@ public class NumberDetailFragment extends Fragment {
     ExtraViewHolder extraView;
     int refreshCount = 0;
     int tapCount = 0;
-    private static b2.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -76,31 +84,31 @@ public class NumberDetailFragment extends Fragment {
 
 
 
-        P1.g_2 adRequest = new P1.g_2.a_2().g();
+        AdConfig adRequest = new AdConfig.Builder().build();
         String adUnitId = getString(StringIds.stringLoading);
-        b2.b_2 adLoadCallback = new b2.b_2() {
+        InterstitialAdCallback adLoadCallback = new InterstitialAdCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(AdLoadError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(b2.a_2 loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 interstitialAd = loadedAd;
-                super.b(interstitialAd);
-                interstitialAd.c(new l_2() {
+                super.onAdLoaded(interstitialAd);
+                interstitialAd.setContentCallback(new AdContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                         showInterstitial(getActivity());
                     }
 
                     @Override
-                    public void c(P1.b_2 e) {
+                    public void onAdFailedToShow(AdError e) {
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShown() {
                         interstitialAd = null;
                     }
                 });
@@ -116,6 +124,14 @@ public class NumberDetailFragment extends Fragment {
         int hasShown = prefs.getInt(
                 TextResolver.resolve("",""), 0
         );
+        if (hasShown == 0) {
+            final Dialog dialog = new Dialog(getActivity());
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setContentView(LayoutIds.layoutDialog);
+            dialog.findViewById(ViewIds.dismissButton).setOnClickListener(new DismissAndRememberListener(this, dialog));
+            dialog.show();
+        }
         this.toolbar = toolbar;
         TextView title = this.toolbar.findViewById(ViewIds.toolbarTitle);
         this.toolbar.setNavigationIcon(DrawableIds.iconProfile);
@@ -156,16 +172,16 @@ public class NumberDetailFragment extends Fragment {
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(TextResolver.resolve("",""));
                 clipboard.setPrimaryClip(clipData);
                 if (interstitialAd != null) {
-                    interstitialAd.e(getActivity());
+                    interstitialAd.show(getActivity());
 
-                    interstitialAd.c(new l_2() {
+                    interstitialAd.setContentCallback(new AdContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClicked() {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdClosed() {
 
                             clipData.getDescription();
                             Snackbar.make(clickedView, getString(StringIds.stringCopied), Snackbar.LENGTH_LONG).setAction(TextResolver.resolve("",""), null).show();
@@ -175,12 +191,12 @@ public class NumberDetailFragment extends Fragment {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdImpression() {
 
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShown() {
                             interstitialAd = null;
 
                         }
@@ -233,38 +249,38 @@ public class NumberDetailFragment extends Fragment {
 
 
     public static void showInterstitial(Context context) {
-        P1.g_2 adRequest = new P1.g_2.a_2().g();
+        AdConfig adRequest = new AdConfig.Builder().build();
         String adUnitId = context.getString(StringIds.stringLoading);
-        b2.b_2 adLoadCallback = new b2.b_2() {
+        InterstitialAdCallback adLoadCallback = new InterstitialAdCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(AdLoadError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(b2.a_2 loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 interstitialAd = loadedAd;
-                super.b(interstitialAd);
-                interstitialAd.c(new l_2() {
+                super.onAdLoaded(interstitialAd);
+                interstitialAd.setContentCallback(new AdContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                         showInterstitial(context);
                     }
 
                     @Override
-                    public void c(P1.b_2 e) {
+                    public void onAdFailedToShow(AdError e) {
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShown() {
                         interstitialAd = null;
                     }
                 });
             }
         };
         // Loads the ad; once dismissed it loads the next one
-        b2.a_2.b(context, adUnitId, adRequest, adLoadCallback);
+        InterstitialAd.load(context, adUnitId, adRequest, adLoadCallback);
     }
 
     final void loadMessages(Boolean showProgress) {

@@ -24,7 +24,7 @@ class NumberLoadCallback implements ItemListCallback
     }
 
     @Override
-    public void a(int result)
+    public void onError(int result)
     {
         if (fragment.getActivity() != null)
         {
@@ -35,7 +35,7 @@ class NumberLoadCallback implements ItemListCallback
     }
 
     @Override
-    public void b(List<ItemEntry> items)
+    public void onLoaded(List<ItemEntry> items)
     {
         if (fragment.getActivity() != null)
         {

@@ -92,14 +92,14 @@ public class SmsListFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void run() {
                 final LinkListCallback callback = new LinkListCallback() {
-                    @Override public void b(List<LinkEntry> list) {
+                    @Override public void onLoaded(List<LinkEntry> list) {
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> d(list));
                         }
                     }
 
                     @Override
-                    public void a(final int result) {
+                    public void onError(final int result) {
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> {
                                 swipeRefresh.setRefreshing(false);

@@ -20,6 +20,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import analytics.AnalyticsTracker;
 
 import app.ui.DrawableIds;
@@ -135,6 +141,7 @@ public class MainActivity_maintabs extends AppCompatActivity
 
         if (isFirstLaunch && launchCount >= 5 && counter != 2) {
             AlertDialog rateDialog = showRateDialog(getString(StringIds.stringRateTitle), getString(StringIds.stringRateMessage));
+            rateDialog.show();
         }
     }
 
@@ -212,13 +219,13 @@ public class MainActivity_maintabs extends AppCompatActivity
 
 
     private void checkForUpdates() {
-        y3.b_2 appUpdateManager = y3.c_2.a(this);
-        X2.h_2 appUpdateInfoTask = appUpdateManager.a();
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.f(new X2.f_2() {
+        appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void a(Object appUpdateInfo) {
-                onUpdateResult(appUpdateManager, (y3.a_2) appUpdateInfo);
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                onUpdateResult(appUpdateManager, appUpdateInfo);
             }
         });
     }
@@ -250,13 +257,13 @@ public class MainActivity_maintabs extends AppCompatActivity
         checkForUpdates();
     }
 
-    public void onUpdateResult(y3.b_2 appUpdateManager, y3.a_2 appUpdateInfo) {
+    public void onUpdateResult(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         // availability 2: an update is available
-        if  (appUpdateInfo.c() == 2) {
+        if  (appUpdateInfo.updateAvailability() == 2) {
             // update type 1: immediate update
-            if (appUpdateInfo.a(1)) {
+            if (appUpdateInfo.isUpdateTypeAllowed(1)) {
                 try {
-                    appUpdateManager.b(
+                    appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             1,
                             // The current activity making the update request.

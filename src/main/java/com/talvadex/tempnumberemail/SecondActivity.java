@@ -25,13 +25,13 @@ import app.ui.StringIds;
 import app.ui.TextResolver;
 import app.ui.ViewIds;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import api.model.AvailableNumbersResponse;
 import api.model.PhoneNumber;
 import api.model.SearchRequest;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,15 +101,15 @@ public class SecondActivity extends AppCompatActivity {
         pullLoadView.setFooterViewTextColor(ColorIds.colorBackground);
         pullLoadView.setFooterViewBackgroundColor(ColorIds.colorAccent);
         pullLoadView.setFooterViewText(getString(StringIds.stringFooterEnd));
-        pullLoadView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.c_2() {
+        pullLoadView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
            @Override
-            public void a() {
-               pullLoadView.l();
+            public void onRefresh() {
+               pullLoadView.setPullLoadMoreCompleted();
            }
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (totalPages == currentPage){
-                    pullLoadView.l();
+                    pullLoadView.setPullLoadMoreCompleted();
 
                 }else {
 
@@ -136,7 +136,7 @@ public class SecondActivity extends AppCompatActivity {
 
                             progressLayout.setVisibility(View.GONE);
 
-                            pullLoadView.l();
+                            pullLoadView.setPullLoadMoreCompleted();
 
                                 numbers.addAll(response.body().Available_numbers);
                                 adapter.notifyDataSetChanged();
@@ -148,7 +148,7 @@ public class SecondActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    pullLoadView.l();
+                                    pullLoadView.setPullLoadMoreCompleted();
                                     errorLayout.setVisibility(View.VISIBLE);
                                     progressLayout.setVisibility(View.GONE);
                                     if (!isFinishing()) {

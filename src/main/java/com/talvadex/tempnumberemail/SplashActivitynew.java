@@ -13,6 +13,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import app.ui.LayoutIds;
 import app.ui.PrefsHelper;
 import app.ui.TextResolver;
@@ -61,27 +72,27 @@ public class SplashActivitynew extends AppCompatActivity {
 
 
     public void requestReviewInfo(){
-        flowManager = C3.c_2.a(this);
-        X2.h_2 request = C3.c_2.a(this).b();
-        request.b(task -> {
+        flowManager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = ReviewManagerFactory.create(this).requestReviewFlow();
+        request.addOnCompleteListener(task -> {
 // if task fails - there was an error, continue to your app
             onInfoLoaded(task);
         });
     }
 
 
-    C3.b_2 flowManager;
-    public void startFlow(C3.a_2 reviewInfo){
-        X2.h_2 flow = flowManager.a(this,reviewInfo);
-        flow.b(task -> {
+    ReviewManager flowManager;
+    public void startFlow(ReviewInfo reviewInfo){
+        Task<Void> flow = flowManager.launchReviewFlow(this,reviewInfo);
+        flow.addOnCompleteListener(task -> {
             onReviewFlowDone(task);
         });
     }
 
-    private void onInfoLoaded(X2.h_2 task) {
-        if(task.p()){
+    private void onInfoLoaded(Task<ReviewInfo> task) {
+        if(task.isSuccessful()){
 // launch flow
-            C3.a_2 reviewInfo = (C3.a_2) task.l();
+            ReviewInfo reviewInfo = task.getResult();
             startFlow(reviewInfo);
         }else{
             checkForAppUpdate();
@@ -89,34 +100,34 @@ public class SplashActivitynew extends AppCompatActivity {
 
     }
 
-    private void onReviewFlowDone(X2.h_2 task) {
+    private void onReviewFlowDone(Task<Void> task) {
 // the result of the review flow is not used, continue to your app!
         checkForAppUpdate();
     }
 
     public void checkForAppUpdate() {
 
-        y3.b_2 appUpdateManager = y3.c_2.a(this);
-        X2.h_2 appUpdateInfoTask = appUpdateManager.a();
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.f(new X2.f_2() {
+        appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void a(Object appUpdateInfo) {
-                onAppUpdateResult(appUpdateManager, (y3.a_2) appUpdateInfo);
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                onAppUpdateResult(appUpdateManager, appUpdateInfo);
             }
         });
 
-        appUpdateInfoTask.b(new X2.d_2<y3.a_2>() {
+        appUpdateInfoTask.addOnCompleteListener(new OnCompleteListener<AppUpdateInfo>() {
             @Override
-            public void a(X2.h_2<y3.a_2> task) {
+            public void onComplete(Task<AppUpdateInfo> task) {
                 TextResolver.resolve("", "");
                 TextResolver.resolve("", "");
             }
         });
 
-        appUpdateInfoTask.d(new X2.e_2() {
+        appUpdateInfoTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void d(Exception e) {
+            public void onFailure(Exception e) {
                 TextResolver.resolve("", "");
                  String error = TextResolver.resolve("","");
                  error += e.getMessage();
@@ -126,14 +137,14 @@ public class SplashActivitynew extends AppCompatActivity {
 
     }
 
-    public void onAppUpdateResult(y3.b_2 appUpdateManager, y3.a_2 appUpdateInfo) {
+    public void onAppUpdateResult(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         int appUpdateRequestCode = 2;
         TextResolver.resolve("", "");
         TextResolver.resolve("", "");
         // availability 2: an update is available
-        if  (appUpdateInfo.c() == 2) {
+        if  (appUpdateInfo.updateAvailability() == 2) {
             try {
-                appUpdateManager.b(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,// immediate update
                         this,

@@ -1,0 +1,7 @@
+package listeners;
+
+import models.SmsEntry;
+
+public interface ItemClickListener {
+    void onItemClick(SmsEntry item);
+}
