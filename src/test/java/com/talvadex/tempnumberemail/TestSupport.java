@@ -1,11 +1,21 @@
 package com.talvadex.tempnumberemail;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import adsdk.interstitial.InterstitialAd;
 import api.client.ApiClient;
 import app.ui.LaunchPrefs;
 import app.ui.PrefsHelper;
+import stub.StubServer;
 
 /** Resets what the app keeps in statics between tests, each of which has a new Application. */
 final class TestSupport {
@@ -19,5 +29,25 @@ final class TestSupport {
         launchPrefs.set(null, null);
         InterstitialAd.loadRequests = 0;
         ApiClient.baseUrl = CLOSED_SERVER;
+    }
+
+    /** Starts the server replacement on a free port of this machine, with the data in stubs/data. */
+    static HttpServer startServer() throws Exception {
+        return StubServer.start(0, Paths.get("stubs/data"));
+    }
+
+    static String address(HttpServer server) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Runs the main looper until the condition holds, as answers come from other threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }
