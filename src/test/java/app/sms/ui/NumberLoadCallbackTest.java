@@ -1,0 +1,83 @@
+package app.sms.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talvadex.tempnumberemail.numberfree.smsmasge;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.StringIds;
+import net.ItemEntry;
+import net.RemoteFetcher;
+
+@RunWith(RobolectricTestRunner.class)
+public class NumberLoadCallbackTest {
+    private NumberDetailFragment fragment;
+
+    @Before
+    public void setUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), smsmasge.class).putExtra("", "+12015550100");
+        smsmasge detail = Robolectric.buildActivity(smsmasge.class, intent).setup().get();
+        fragment = (NumberDetailFragment) detail.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private String statusAfter(int code) {
+        new NumberLoadCallback(fragment, Boolean.TRUE).onError(code);
+        ShadowLooper.idleMainLooper();
+        return ((TextView) fragment.errorLayout.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void eachErrorCodeShowsItsStatusText() {
+        String noMessages = fragment.getString(StringIds.stringNoMessages);
+        assertEquals(noMessages, statusAfter(RemoteFetcher.CODE_INVALID_INPUT));
+        assertEquals(noMessages, statusAfter(RemoteFetcher.CODE_EMPTY));
+        assertEquals(noMessages, statusAfter(RemoteFetcher.CODE_FAILURE));
+        assertEquals(fragment.getString(StringIds.stringUnknownError), statusAfter(12345));
+        assertEquals(View.GONE, fragment.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void aNetworkErrorRetriesWhileTheListIsEmpty() {
+        fragment.showStatus("before");
+        // the retry fetches again, and that fetch ends in its own status
+        assertEquals(fragment.getString(StringIds.stringNoMessages), statusAfter(RemoteFetcher.CODE_NETWORK_ERROR));
+
+        fragment.items.add(new models.NumberEntry());
+        fragment.showStatus("kept");
+        assertEquals("no retry once something is listed", "kept", statusAfter(RemoteFetcher.CODE_NETWORK_ERROR));
+    }
+
+    @Test
+    public void loadedItemsAreListedWithEachValueWhereItWasRead() {
+        ItemEntry entry = new ItemEntry();
+        entry.setHref("+12015550100");
+        entry.setDate("2026-12-10");
+        entry.setSize("Your code is 123");
+        new NumberLoadCallback(fragment, Boolean.TRUE).onLoaded(List.of(entry));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, fragment.adapter.getItemCount());
+        assertEquals("2026-12-10", fragment.items.get(0).getTitle());
+        assertEquals("+12015550100", fragment.items.get(0).getUrl());
+        assertEquals("Your code is 123", fragment.items.get(0).getCode());
+        assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
+        assertEquals(View.GONE, fragment.errorLayout.getVisibility());
+
+        new NumberLoadCallback(fragment, Boolean.TRUE).onLoaded(List.of());
+        ShadowLooper.idleMainLooper();
+        assertEquals(fragment.getString(StringIds.stringNoMessages), ((TextView) fragment.errorLayout.getChildAt(0)).getText().toString());
+    }
+}
