@@ -22,6 +22,7 @@ import java.util.Map;
  *
  *     java stubs/server/stub/StubServer.java [port] [data folder]     (defaults: 8080 stubs/data)
  */
+@SuppressWarnings("unchecked")
 public class StubServer {
     private final Path data;
 
@@ -81,6 +82,28 @@ public class StubServer {
             answer.put("page", page);
             answer.put("totalPages", pages(messages.size(), MESSAGES_PER_PAGE));
             send(exchange, 200, Json.write(answer));
+        } else if (method.equals("GET") && path.equals("/api/phones")) {
+            // the phones list of the numbernew screens: each flag as a full address on this server
+            List<Object> phones = new ArrayList<>();
+            for (Object number : load("numbers.json")) {
+                Map<String, Object> phone = new LinkedHashMap<>((Map<String, ?>) number);
+                phone.put("country_flag_url", flagsAddress(exchange) + phone.get("country_flag_url"));
+                phones.add(phone);
+            }
+            send(exchange, 200, Json.write(Map.of("data", phones)));
+        } else if (method.equals("GET") && path.equals("/api/private/numbers")) {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("numbers", load("numbers.json"));
+            answer.put("iconBaseUrl", flagsAddress(exchange));
+            send(exchange, 200, Json.write(answer));
+        } else if (method.equals("GET") && path.matches("/api/phones/[^/]+/messages")) {
+            send(exchange, 200, Json.write(Map.of("data", messagesTo(path.split("/")[3]))));
+        } else if (method.equals("GET") && path.matches("/api/private/numbers/[^/]+/messages")) {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("messages", messagesTo(path.split("/")[4]));
+            answer.put("page", 1);
+            answer.put("totalPages", 1);
+            send(exchange, 200, Json.write(answer));
         } else {
             send(exchange, 404, Json.write(Map.of("error", "no such endpoint: " + method + " " + path)));
         }
@@ -96,6 +119,10 @@ public class StubServer {
             }
         }
         return messages;
+    }
+
+    private static String flagsAddress(HttpExchange exchange) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/flags/";
     }
 
     private static boolean same(Object a, Object b) {

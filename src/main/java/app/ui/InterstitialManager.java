@@ -13,7 +13,7 @@ import android.content.Context;
 
 public class InterstitialManager {
 
-    private static InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static ProgressDialog loadingDialog;
 
 

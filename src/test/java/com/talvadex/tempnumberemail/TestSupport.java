@@ -13,35 +13,37 @@ import java.util.function.BooleanSupplier;
 
 import adsdk.interstitial.InterstitialAd;
 import api.client.ApiClient;
+import app.ui.InterstitialManager;
 import app.ui.LaunchPrefs;
 import app.ui.PrefsHelper;
 import stub.StubServer;
 
 /** Resets what the app keeps in statics between tests, each of which has a new Application. */
-final class TestSupport {
+public final class TestSupport {
     /** An address on this machine where nothing listens. */
-    static final String CLOSED_SERVER = "http://127.0.0.1:9/";
+    public static final String CLOSED_SERVER = "http://127.0.0.1:9/";
 
-    static void reset() throws Exception {
+    public static void reset() throws Exception {
         PrefsHelper.prefs = null;
         Field launchPrefs = LaunchPrefs.class.getDeclaredField("instance");
         launchPrefs.setAccessible(true);
         launchPrefs.set(null, null);
         InterstitialAd.loadRequests = 0;
         ApiClient.baseUrl = CLOSED_SERVER;
+        InterstitialManager.interstitialAd = null;
     }
 
     /** Starts the server replacement on a free port of this machine, with the data in stubs/data. */
-    static HttpServer startServer() throws Exception {
+    public static HttpServer startServer() throws Exception {
         return StubServer.start(0, Paths.get("stubs/data"));
     }
 
-    static String address(HttpServer server) {
+    public static String address(HttpServer server) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** Runs the main looper until the condition holds, as answers come from other threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

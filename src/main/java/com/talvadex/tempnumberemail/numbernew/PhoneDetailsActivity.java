@@ -30,11 +30,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import adsdk.AdContentCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.talvadex.tempnumberemail.AdHelper;
 import com.talvadex.tempnumberemail.ByteStrings;
 import com.talvadex.tempnumberemail.R;
 import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
@@ -43,7 +42,11 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import app.ui.InterstitialManager;
+
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import refresh.NumberRefresher;
 
 public class PhoneDetailsActivity extends AppCompatActivity {
 
@@ -58,7 +61,7 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
     // House ads
     LinearLayout adsLayout;
-    p32929.myhouseads2lib.b houseAds;
+    NumberRefresher houseAds;
 
     int refreshCount = 0;
 
@@ -75,23 +78,23 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
 
 
-            if(AdHelper.adMobInterstitial!=null){
-                AdHelper.adMobInterstitial.show(PhoneDetailsActivity.this);
-                AdHelper.adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+            if(InterstitialManager.interstitialAd!=null){
+                InterstitialManager.interstitialAd.show(PhoneDetailsActivity.this);
+                InterstitialManager.interstitialAd.setContentCallback(new AdContentCallback() {
                     @Override
-                    public void onAdDismissedFullScreenContent() {
+                    public void onAdClosed() {
                         clip.getDescription();
                         Snackbar snackbar = Snackbar.make(view,getString(R.string.copiedms), Snackbar.LENGTH_LONG);
                         snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
                         snackbar.show();
-                        if(AdHelper.adMobInterstitial==null){
-                            AdHelper.loadAd(PhoneDetailsActivity.this);
+                        if(InterstitialManager.interstitialAd==null){
+                            InterstitialManager.loadInterstitial(PhoneDetailsActivity.this);
                         }
                     }
 
                     @Override
-                    public void onAdShowedFullScreenContent() {
-                        AdHelper.adMobInterstitial = null;
+                    public void onAdShown() {
+                        InterstitialManager.interstitialAd = null;
                     }
 
                     @Override
@@ -171,7 +174,7 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
                 // show an ad on every second refresh
                 if(++refreshCount%2 ==0 ){
-                    AdHelper.showRefreshAd(PhoneDetailsActivity.this);
+                    InterstitialManager.showInterstitialWithDialog(PhoneDetailsActivity.this);
                 }
                 new Handler().postDelayed((Runnable) () -> swipeRefresh.setRefreshing(false), 5000);
             }
@@ -272,8 +275,8 @@ public class PhoneDetailsActivity extends AppCompatActivity {
         Appodeal.initialize(this, ByteStrings.decode(new byte[]{}, new byte[]{}), 3, true);
         Appodeal.cache(this, 3);
 
-        if(AdHelper.adMobInterstitial==null){
-            AdHelper.loadAd(this);
+        if(InterstitialManager.interstitialAd==null){
+            InterstitialManager.loadInterstitial(this);
         }
 
         activity = this;
@@ -287,15 +290,15 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
         // House ads
         adsLayout = findViewById(R.id.adsLl);
-        houseAds = new p32929.myhouseads2lib.b(this, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), adsLayout);
-        houseAds.j(30);
+        houseAds = new NumberRefresher(this, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), adsLayout);
+        houseAds.setInterval(30);
 
         loadingLayout = findViewById(R.id.loadingh);
 
         TextView filmTitle = toolbar.findViewById(R.id.film_name);
-        getSupportActionBar().o(false);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.textcolors), PorterDuff.Mode.SRC_ATOP);
 

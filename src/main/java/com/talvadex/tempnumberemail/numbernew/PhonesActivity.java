@@ -13,15 +13,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.talvadex.tempnumberemail.AdHelper;
 import com.talvadex.tempnumberemail.ByteStrings;
 import com.talvadex.tempnumberemail.R;
-import com.talvadex.tempnumberemail.numberfree.listener.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
 import com.talvadex.tempnumberemail.numbernew.model.PhonesResponse;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+
+import app.ui.InterstitialManager;
 
 public class PhonesActivity extends AppCompatActivity {
 
@@ -49,8 +50,8 @@ public class PhonesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phones_bg2);
 
-        if(AdHelper.adMobInterstitial==null){
-            AdHelper.loadAd(this);
+        if(InterstitialManager.interstitialAd==null){
+            InterstitialManager.loadInterstitial(this);
         }
 
         activity = this;
@@ -59,10 +60,10 @@ public class PhonesActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.main_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q(R.string.selectnumber);
+            getSupportActionBar().setTitle(R.string.selectnumber);
         }
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.textcolors), PorterDuff.Mode.SRC_ATOP);
 
@@ -107,7 +108,7 @@ public class PhonesActivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(int position) {
 
-                        AdHelper.showNumberAd(PhonesActivity.this);
+                        InterstitialManager.showInterstitial(PhonesActivity.this);
                     }
                 }));
             }

@@ -30,19 +30,26 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import adsdk.AdContentCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talvadex.tempnumberemail.R;
 import com.talvadex.tempnumberemail.ByteStrings;
-import com.talvadex.tempnumberemail.numberprived.api.NumberApi;
-import com.talvadex.tempnumberemail.numberprived.model.MessagesResponse;
+import com.talvadex.tempnumberemail.numbernew.ImageHelper;
+import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
+import com.talvadex.tempnumberemail.numbernew.NumbersAdapter;
+
+import api.model.MessagesResponse;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import app.ui.InterstitialManager;
+
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import refresh.NumberRefresher;
 
 public class PhoneDetailsprivtActivity extends AppCompatActivity {
     Activity activity;
@@ -54,7 +61,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
     private CircleImageView flagView;
     private ImageView copyButton;
     int refreshCount = 0;
-    p32929.myhouseads2lib.b houseAds;
+    NumberRefresher houseAds;
     LinearLayout adsContainer;
     private static InterstitialAd interstitialAd;
     int pendingCopy = 0;
@@ -65,29 +72,29 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                ClipData data = ClipData.newPlainText(ByteStrings.unpack(new byte[]{}, new byte[]{}), numberText.getText().toString());
-                ClipboardManager clipboard = (ClipboardManager) getSystemService(ByteStrings.unpack(new byte[]{}, new byte[]{}));
+                ClipData data = ClipData.newPlainText(ByteStrings.decode(new byte[]{}, new byte[]{}), numberText.getText().toString());
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 clipboard.setPrimaryClip(data);
 
-                if (com.talvadex.tempnumberemail.AdHelper.adMobInterstitial != null) {
-                    com.talvadex.tempnumberemail.AdHelper.adMobInterstitial.show(PhoneDetailsprivtActivity.this);
-                    com.talvadex.tempnumberemail.AdHelper.adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                if (InterstitialManager.interstitialAd != null) {
+                    InterstitialManager.interstitialAd.show(PhoneDetailsprivtActivity.this);
+                    InterstitialManager.interstitialAd.setContentCallback(new AdContentCallback() {
                         @Override
-                        public void onAdDismissedFullScreenContent() {
+                        public void onAdClosed() {
                             data.getDescription();
                             Snackbar snackbar = Snackbar.make(v, getString(R.string.copiedms), Snackbar.LENGTH_LONG);
-                            snackbar.setAction(ByteStrings.unpack(new byte[]{}, new byte[]{}), null);
+                            snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
                             snackbar.show();
 
                             // load a new interstitial
-                            if (com.talvadex.tempnumberemail.AdHelper.adMobInterstitial == null) {
-                                com.talvadex.tempnumberemail.AdHelper.loadInterstitial(PhoneDetailsprivtActivity.this);
+                            if (InterstitialManager.interstitialAd == null) {
+                                InterstitialManager.loadInterstitial(PhoneDetailsprivtActivity.this);
                             }
                         }
 
                         @Override
-                        public void onAdShowedFullScreenContent() {
-                            com.talvadex.tempnumberemail.AdHelper.adMobInterstitial = null;
+                        public void onAdShown() {
+                            InterstitialManager.interstitialAd = null;
                         }
 
                         @Override
@@ -100,7 +107,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                     });
                     data.getDescription();
                     Snackbar snackbar = Snackbar.make(v, getString(R.string.copiedms), Snackbar.LENGTH_LONG);
-                    snackbar.setAction(ByteStrings.unpack(new byte[]{}, new byte[]{}), null);
+                    snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
                     snackbar.show();
                 } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // AdMob empty; show Facebook interstitial
@@ -111,12 +118,12 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                     data.getDescription();
                     Toast.makeText(getApplication(), getString(R.string.copiedms), Toast.LENGTH_LONG).show();
                     Snackbar snackbar = Snackbar.make(v, getString(R.string.copiedms), Snackbar.LENGTH_LONG);
-                    snackbar.setAction(ByteStrings.unpack(new byte[]{}, new byte[]{}), null);
+                    snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
                     snackbar.show();
                 } else {
                     data.getDescription();
                     Snackbar snackbar = Snackbar.make(v, getString(R.string.copiedms), Snackbar.LENGTH_LONG);
-                    snackbar.setAction(ByteStrings.unpack(new byte[]{}, new byte[]{}), null);
+                    snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
                     snackbar.show();
                 }
             }
@@ -126,8 +133,8 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
         numberText = (TextView) findViewById(R.id.film_name);
 
 //sheard pref for dialog
-        SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.unpack(new byte[]{}, new byte[]{}), 0);
-        int isDialogShown = sharedPreferences.getInt(ByteStrings.unpack(new byte[]{}, new byte[]{}), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
+        int isDialogShown = sharedPreferences.getInt(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
         if (isDialogShown == 0) {
 
             //dialog
@@ -142,9 +149,9 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     dialog.dismiss();
 
-                    SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.unpack(new byte[]{}, new byte[]{}), 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putInt(ByteStrings.unpack(new byte[]{}, new byte[]{}), 1);
+                    editor.putInt(ByteStrings.decode(new byte[]{}, new byte[]{}), 1);
                     editor.apply();
 
                 }
@@ -164,7 +171,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                 reloadMessages();
 
                 // on every 2nd refresh
-                if (++refreshCount % 2 == 0) com.talvadex.tempnumberemail.AdHelper.showInterstitial(activity);
+                if (++refreshCount % 2 == 0) InterstitialManager.showInterstitialWithDialog(activity);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -181,8 +188,8 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
 
         NestedScrollView content = (NestedScrollView) findViewById(R.id.Nested);
 
-        numberText.setText("" + NumberApi.phoneNumber);
-        FlagLoader.load(flagView, NumberApi.flagUrl);
+        numberText.setText("" + ApiClient.phoneNumber);
+        ImageHelper.loadFlag(flagView, ApiClient.countryFlagUrl);
     }
 
     public void loadInterstitialAd() {
@@ -219,10 +226,10 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                                     pendingCopy = 0;
                                     View view = findViewById(android.R.id.content);
 
-                                    ClipData data = ClipData.newPlainText(ByteStrings.unpack(new byte[]{}, new byte[]{}), numberText.getText().toString());
+                                    ClipData data = ClipData.newPlainText(ByteStrings.decode(new byte[]{}, new byte[]{}), numberText.getText().toString());
                                     data.getDescription();
                                     Snackbar snackbar = Snackbar.make(view, getString(R.string.copiedms), Snackbar.LENGTH_LONG);
-                                    snackbar.setAction(ByteStrings.unpack(new byte[]{}, new byte[]{}), null);
+                                    snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
                                     snackbar.show();
                                 }
 
@@ -243,11 +250,11 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
 
 
         // Initialize Appodeal at the top of onCreate
-        Appodeal.initialize(this, ByteStrings.unpack(new byte[]{}, new byte[]{}), 3, true);
+        Appodeal.initialize(this, ByteStrings.decode(new byte[]{}, new byte[]{}), 3, true);
         Appodeal.cache(this, 3); // preload one
 
-        if (com.talvadex.tempnumberemail.AdHelper.adMobInterstitial == null) {
-            com.talvadex.tempnumberemail.AdHelper.loadInterstitial(this);
+        if (InterstitialManager.interstitialAd == null) {
+            InterstitialManager.loadInterstitial(this);
         }
 
 
@@ -257,15 +264,15 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) setSupportActionBar(toolbar);
 
         adsContainer = findViewById(R.id.adsLl);
-        houseAds = new p32929.myhouseads2lib.b(this, ByteStrings.unpack(new byte[]{}, new byte[]{}), ByteStrings.unpack(new byte[]{}, new byte[]{}), adsContainer);
-        houseAds.j(30);
+        houseAds = new NumberRefresher(this, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), adsContainer);
+        houseAds.setInterval(30);
 
 
         loadingView = (LinearLayout) findViewById(R.id.loadingh);
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.film_name);
-        getSupportActionBar().o(false);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.textcolors), PorterDuff.Mode.SRC_ATOP);
 
@@ -281,7 +288,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
     }
 
     public void loadMessages(final Boolean showLoader) {
-        NumberApi.get(activity, ByteStrings.unpack(new byte[]{}, new byte[]{}) + NumberApi.numberId + ByteStrings.unpack(new byte[]{}, new byte[]{}),
+        ApiClient.get(activity, ByteStrings.decode(new byte[]{}, new byte[]{}) + ApiClient.numbersUrl + ByteStrings.decode(new byte[]{}, new byte[]{}),
                 new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -291,12 +298,12 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String errorMessage, Throwable throwable) {
-                NumberApi.handleError(activity, statusCode, errorMessage, new NumberApi.ErrorCallback() {});
+                ApiClient.handleFailure(activity, statusCode, errorMessage, new ApiClient.ErrorListener() {});
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                MessagesAdapter adapter = new MessagesAdapter(activity,
+                NumbersAdapter adapter = new NumbersAdapter(activity,
                         new Gson().<MessagesResponse>fromJson(
                                 responseString,
                                 new TypeToken<MessagesResponse>() {}.getType()

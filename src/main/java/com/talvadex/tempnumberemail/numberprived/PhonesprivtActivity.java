@@ -15,12 +15,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talvadex.tempnumberemail.R;
 import com.talvadex.tempnumberemail.ByteStrings;
-import com.talvadex.tempnumberemail.numberfree.adapter.ItemClickListener;
-import com.talvadex.tempnumberemail.numberprived.api.NumberApi;
+import app.listeners.ItemClickListener;
+import com.talvadex.tempnumberemail.numbernew.ImageHelper;
+import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
 import com.talvadex.tempnumberemail.numberprived.model.NumbersResponse;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+
+import app.ui.InterstitialManager;
 
 public class PhonesprivtActivity extends AppCompatActivity {
 
@@ -49,8 +52,8 @@ public class PhonesprivtActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phones_bg2);
-        if (com.talvadex.tempnumberemail.AdHelper.adMobInterstitial == null) {
-            com.talvadex.tempnumberemail.AdHelper.loadInterstitial(this);
+        if (InterstitialManager.interstitialAd == null) {
+            InterstitialManager.loadInterstitial(this);
         }
         activity = this;
 
@@ -58,10 +61,10 @@ public class PhonesprivtActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q(R.string.selectnumber);
+            getSupportActionBar().setTitle(R.string.selectnumber);
         }
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.textcolors), PorterDuff.Mode.SRC_ATOP);
         loadingView = (LinearLayout) findViewById(R.id.loadingh);
@@ -75,7 +78,7 @@ public class PhonesprivtActivity extends AppCompatActivity {
     }
 
     public void loadNumbers(final Boolean showLoader) {
-        NumberApi.get(activity, ByteStrings.unpack(new byte[]{}, new byte[]{}) + NumberApi.baseUrl,
+        ApiClient.get(activity, ByteStrings.decode(new byte[]{}, new byte[]{}) + ApiClient.privateNumbersUrl,
                 new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -85,7 +88,7 @@ public class PhonesprivtActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String errorMessage, Throwable throwable) {
-                NumberApi.handleError(activity, statusCode, errorMessage, new NumberApi.ErrorCallback() {});
+                ApiClient.handleFailure(activity, statusCode, errorMessage, new ApiClient.ErrorListener() {});
             }
 
             @Override
@@ -101,7 +104,7 @@ public class PhonesprivtActivity extends AppCompatActivity {
                         , new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        com.talvadex.tempnumberemail.AdHelper.onItemClicked(PhonesprivtActivity.this);
+                        InterstitialManager.showInterstitial(PhonesprivtActivity.this);
                     }
 
                 });

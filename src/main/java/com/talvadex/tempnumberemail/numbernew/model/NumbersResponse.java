@@ -1,0 +1,15 @@
+package com.talvadex.tempnumberemail.numbernew.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import api.model.Message2;
+
+/**
+ * The messages of one phone.
+ */
+public class NumbersResponse {
+    @SerializedName("data")
+    public ArrayList<Message2> data;
+}

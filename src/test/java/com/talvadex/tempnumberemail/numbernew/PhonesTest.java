@@ -1,0 +1,100 @@
+package com.talvadex.tempnumberemail.numbernew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.talvadex.tempnumberemail.R;
+import com.talvadex.tempnumberemail.TestSupport;
+import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import adsdk.interstitial.InterstitialAd;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhonesTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        server = TestSupport.startServer();
+        ApiClient.phonesUrl = TestSupport.address(server) + "api/phones";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void phonesListsTheServersPhonesAndATapOpensThatPhone() throws Exception {
+        PhonesActivity phones = Robolectric.buildActivity(PhonesActivity.class).setup().get();
+        assertEquals(phones.getString(R.string.selectnumber), phones.getSupportActionBar().getTitle().toString());
+        RecyclerView list = phones.findViewById(R.id.list);
+        TestSupport.waitFor(() -> list.getAdapter() != null);
+        assertEquals(55, list.getAdapter().getItemCount());
+        int loads = InterstitialAd.loadRequests;
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestSupport.waitFor(() -> true);
+
+        assertEquals(PhoneDetailsActivity.class.getName(), shadowOf(phones).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("+12015550101", ApiClient.phoneNumber);
+        assertEquals(TestSupport.address(server) + "flags/us.png", ApiClient.countryFlagUrl);
+        assertEquals(ApiClient.phonesUrl + "/%2B12015550101/messages", ApiClient.numbersUrl);
+        assertEquals("the tap asks for an interstitial", loads + 1, InterstitialAd.loadRequests);
+    }
+
+    private PhoneDetailsActivity openDetails() {
+        ApiClient.phoneNumber = "+12015550101";
+        ApiClient.countryFlagUrl = TestSupport.address(server) + "flags/us.png";
+        ApiClient.numbersUrl = ApiClient.phonesUrl + "/%2B12015550101/messages";
+        return Robolectric.buildActivity(PhoneDetailsActivity.class).setup().get();
+    }
+
+    @Test
+    public void detailsShowTheNumberItsMessagesAndTheFirstTimeDialogOnce() throws Exception {
+        PhoneDetailsActivity details = openDetails();
+        assertEquals("+12015550101", ((TextView) details.findViewById(R.id.film_name)).getText().toString());
+        RecyclerView list = details.findViewById(R.id.list);
+        TestSupport.waitFor(() -> list.getAdapter() != null);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Your WhatsApp code is 101000. Details: https://example.com/verify",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_text)).getText().toString());
+        // the clipboard service's name is a hidden string (""): there is no such service
+        assertThrows(NullPointerException.class, () -> details.findViewById(R.id.copy_number).performClick());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnDismiss).performClick();
+        assertFalse(dialog.isShowing());
+        openDetails();
+        assertSame("no second dialog", dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aFailingServerReachesHandleFailure() throws Exception {
+        server.stop(0);
+        PhonesActivity phones = Robolectric.buildActivity(PhonesActivity.class).setup().get();
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(phones.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
+    }
+}
