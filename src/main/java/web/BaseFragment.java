@@ -21,7 +21,7 @@ public class BaseFragment extends Fragment {
     }
 
     private void runOnUiThread2(Runnable action) {
-        o().runOnUiThread(action);
+        getActivity().runOnUiThread(action);
     }
 
     public void runWhenResumed(Runnable action) {
@@ -33,18 +33,18 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         resumed = Boolean.TRUE;
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -11,7 +11,7 @@ public final class NoOpStateListener implements StatefulLayout.OnStateChangeList
     }
 
     @Override
-    public final void a(View stateView, int contentState) {
+    public final void onStateChange(View stateView, int contentState) {
         // no-op
     }
 }

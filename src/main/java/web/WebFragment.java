@@ -119,11 +119,11 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     private void loadContent() {
-        if (NetworkHelper.isOnline(o()) || isOfflineUrl) {
-            stateLayout.h();
+        if (NetworkHelper.isOnline(getActivity()) || isOfflineUrl) {
+            stateLayout.showProgress();
             webView.loadUrl(url);
         } else {
-            stateLayout.g();
+            stateLayout.showOffline();
         }
     }
 
@@ -136,7 +136,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         Bundle args = new Bundle();
         args.putString(KEY_URL, url);
         args.putString(KEY_TITLE, title);
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -145,7 +145,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         if (url == null || url.equals("")) {
             url = this.url;
         }
-        o().o().p().p(ViewIds.fragmentContainer, WebFragment.newInstance(url, title)).j();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, WebFragment.newInstance(url, title)).commit();
     }
 
     // endregion
@@ -154,11 +154,11 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     private void showBanner() {
         String bannerAdUnitId = getString(StringIds.stringAppName);
-        if (!bannerAdUnitId.equals("") && NetworkHelper.isOnline(o())) {
+        if (!bannerAdUnitId.equals("") && NetworkHelper.isOnline(getActivity())) {
             BannerHelper.loadBanner(
-                    o(),
+                    getActivity(),
                     bannerAdUnitId,
-                    BannerHelper.getAdSize(o()),
+                    BannerHelper.getAdSize(getActivity()),
                     (ViewGroup) rootView.findViewById(ViewIds.bannerContainer)
             );
         }
@@ -171,7 +171,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     private void setupStateLayout(Bundle savedInstanceState) {
         stateLayout = (StatefulLayout) rootView;
         stateLayout.setOnStateChangeListener(NoOpStateListener.INSTANCE);
-        stateLayout.b(savedInstanceState);
+        stateLayout.restoreInstanceState(savedInstanceState);
     }
 
     private void setupRefreshLayouts() {
@@ -210,16 +210,16 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         webView.getSettings().setUserAgentString(TextResolver.resolve("", ""));
 
         // register
-        webView.setListener(o(), this);
+        webView.setListener(getActivity(), this);
         webView.setGeolocationEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         // setup chrome client
         FullscreenChromeClient fullscreenHelper = new FullscreenChromeClient(
-                o().findViewById(ViewIds.fullscreenContainer),
-                (ViewGroup) o().findViewById(ViewIds.contentFrame),
-                o().getLayoutInflater().inflate(LayoutIds.layoutVideoLoading, null),
+                getActivity().findViewById(ViewIds.fullscreenContainer),
+                (ViewGroup) getActivity().findViewById(ViewIds.contentFrame),
+                getActivity().getLayoutInflater().inflate(LayoutIds.layoutVideoLoading, null),
                 (FullscreenWebView) webView
         );
         fullscreenHelper.setFullscreenCallback(new FullscreenListener());
@@ -251,7 +251,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         webView.goBack();
 
         // show interstitial
-        InterstitialManager.showInterstitial(o());
+        InterstitialManager.showInterstitial(getActivity());
     }
 
     // endregion
@@ -259,37 +259,37 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     // region LIFECYCLE
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        permissionHelper.onRequestPermissionsResult(o(), requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void N0(Bundle outState) {
-        super.N0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (stateLayout != null) {
-            stateLayout.c(outState);
+            stateLayout.saveInstanceState(outState);
         }
         webView.saveState(outState);
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStop() {
+        super.onStop();
     }
 
     // endregion
@@ -300,8 +300,8 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      * Starts the download of the given file.
      */
     public void downloadFile(String url, String userag, String content, String mimetype) {
-        Toast.makeText(o(), StringIds.stringDone, Toast.LENGTH_LONG).show();
-        DownloadUtility.download(o(), url, userag, content, mimetype);
+        Toast.makeText(getActivity(), StringIds.stringDone, Toast.LENGTH_LONG).show();
+        DownloadUtility.download(getActivity(), url, userag, content, mimetype);
     }
 
     public boolean matchesPrimaryHost(String url) {
@@ -333,11 +333,11 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     // region UI HELPERS
 
     public void refreshStateLayout() {
-        if (o() == null || rootView == null) {
+        if (getActivity() == null || rootView == null) {
             return;
         }
 
-        stateLayout.e();
+        stateLayout.showContent();
     }
 
     public void scheduleStateRefresh(long delayMillis) {
@@ -374,9 +374,9 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     public void reloadPage() {
-        if (!NetworkHelper.isOnline(o()) && !isOfflineUrl) {
+        if (!NetworkHelper.isOnline(getActivity()) && !isOfflineUrl) {
             setRefreshing(false);
-            Toast.makeText(o(), StringIds.stringNoConnection, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), StringIds.stringNoConnection, Toast.LENGTH_LONG).show();
         } else {
             setRefreshing(true);
             String url = webView.getUrl();
@@ -428,11 +428,11 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void h(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
-    public void i(String url) {
+    public void onPageFinished(String url) {
     }
 
     // endregion
@@ -446,20 +446,20 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         }
 
         public void onPageReady(WebView view) {
-            if (o() != null) {
+            if (getActivity() != null) {
                 if (loadFinishedEnabled) {
                     scheduleStateRefresh(500);
                     setRefreshing(false);
-                    CookieSyncManager.getInstance().sync();
+                    CookieSyncManager.createInstance(getActivity()).sync();
                 }
             }
             loadFinishedEnabled = true;
         }
 
         public void handlePageError() {
-            if (o() != null) {
+            if (getActivity() != null) {
                 loadFinishedEnabled = false;
-                stateLayout.f();
+                stateLayout.showEmpty();
                 setRefreshing(false);
             }
         }
@@ -505,7 +505,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                 return true;
             } else if (url != null && (url.startsWith(TextResolver.resolve("", "")) ||
                     url.startsWith(TextResolver.resolve("", "")))) {
-                ((UrlChangeListener) o()).onUrlChanged(url);
+                ((UrlChangeListener) getActivity()).onUrlChanged(url);
                 boolean primarySearch = matchesPrimaryHost(url);
                 boolean secondarySearch = matchesSecondaryHost(url);
 
@@ -513,14 +513,14 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     setRefreshing(true);
                     return false;
                 } else {
-                    IntentUtility.openExternally(u(), url);
+                    IntentUtility.openExternally(getContext(), url);
                     return true;
                 }
             } else if (url != null && url.startsWith(TextResolver.resolve("", ""))) {
-                ((UrlChangeListener) o()).onUrlChanged(url);
+                ((UrlChangeListener) getActivity()).onUrlChanged(url);
                 return false;
             }
-            return IntentUtility.handleUrl(u(), url);
+            return IntentUtility.handleUrl(getContext(), url);
         }
     }
 
@@ -531,19 +531,19 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         @Override
         public void onFullscreenToggled(boolean enterFullscreen) {
             if (enterFullscreen) {
-                WindowManager.LayoutParams attrs = o().getWindow().getAttributes();
+                WindowManager.LayoutParams attrs = getActivity().getWindow().getAttributes();
                 attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-                o().getWindow().setAttributes(attrs);
+                getActivity().getWindow().setAttributes(attrs);
 
-                o().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             } else {
-                WindowManager.LayoutParams attrs = o().getWindow().getAttributes();
+                WindowManager.LayoutParams attrs = getActivity().getWindow().getAttributes();
                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-                o().getWindow().setAttributes(attrs);
+                getActivity().getWindow().setAttributes(attrs);
 
-                o().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }
     }
@@ -558,13 +558,13 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        B1(true);
-        F1(true);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
 
-        Bundle args = s();
+        Bundle args = getArguments();
         if (args != null) {
             restoreArguments(args);
         }
@@ -578,8 +578,8 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
@@ -595,22 +595,22 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
 
-        webView.f();
+        webView.onDestroy();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         rootView = null;
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -619,7 +619,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
         String[] permissions = new String[]{TextResolver.resolve("",
                 ""), TextResolver.resolve("", "")};
-        if (PermissionHelper.check(u(), permissions).isGranted()) {
+        if (PermissionHelper.check(getContext(), permissions).isGranted()) {
             webView.onActivityResult(requestCode, resultCode, data);
         } else {
             pendingRequestCode = requestCode;

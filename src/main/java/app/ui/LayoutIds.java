@@ -48,4 +48,10 @@ public final class LayoutIds {
     public static int layoutNumberDetail = 2131558563;
 
     public static int layoutDialog = 2131558564;
+
+    public static int layoutFirst = 2131558565;
+
+    public static int layoutFourth = 2131558566;
+
+    public static int layoutVideoLoading = 2131558567;
 }

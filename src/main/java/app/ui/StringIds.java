@@ -71,4 +71,6 @@ public final class StringIds {
     public static int stringNetworkError = 2131886428;
 
     public static int stringUnknownError = 2131886429;
+
+    public static int stringNoConnection = 2131886430;
 }

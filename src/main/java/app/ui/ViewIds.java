@@ -125,4 +125,18 @@ public final class ViewIds {
     public static int swipeRefreshDetail = 2131362576;
 
     public static int dismissButton = 2131362577;
+
+    public static int bannerContainer = 2131362578;
+
+    public static int refreshLayoutPrimary = 2131362579;
+
+    public static int refreshLayoutSecondary = 2131362580;
+
+    public static int refreshLayoutTertiary = 2131362581;
+
+    public static int fullscreenContainer = 2131362582;
+
+    public static int contentFrame = 2131362583;
+
+    public static int webView = 2131362584;
 }
