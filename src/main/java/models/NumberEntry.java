@@ -1,31 +1,9 @@
 package models;
 
-public class NumberEntry {
-    private String title;
-    private String url;
-    private String code;
+import net.LinkEntry;
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
+/**
+ * A title, url and code, as net.LinkEntry holds them.
+ */
+public class NumberEntry extends LinkEntry {
 }
