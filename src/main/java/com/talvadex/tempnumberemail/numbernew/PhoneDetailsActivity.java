@@ -30,7 +30,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import adsdk.AdContentCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -41,6 +40,8 @@ import com.talvadex.tempnumberemail.numbernew.model.NumbersResponse;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+
+import adsdk.AdContentCallback;
 
 import app.ui.InterstitialManager;
 

@@ -30,7 +30,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import adsdk.AdContentCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -39,11 +38,13 @@ import com.talvadex.tempnumberemail.ByteStrings;
 import com.talvadex.tempnumberemail.numbernew.ImageHelper;
 import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
 import com.talvadex.tempnumberemail.numbernew.NumbersAdapter;
-
-import api.model.MessagesResponse;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+
+import adsdk.AdContentCallback;
+
+import api.model.MessagesResponse;
 
 import app.ui.InterstitialManager;
 
