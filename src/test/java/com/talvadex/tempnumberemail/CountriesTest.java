@@ -9,36 +9,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.talvadex.tempnumberemail.numberfree.foryounumbermasge;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import adsdk.interstitial.InterstitialAd;
-import api.client.ApiClient;
 import app.ui.StringIds;
 import app.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountriesTest {
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startServer();
-        ApiClient.baseUrl = TestSupport.address(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.titleText))
@@ -60,7 +46,7 @@ public class CountriesTest {
 
     @Test
     public void homeShowsTheErrorTextWhenTheServerIsDown() throws Exception {
-        server.stop(0);
+        server.stop();
         MainActivity_maintabs home = Robolectric.buildActivity(MainActivity_maintabs.class).setup().get();
         TextView errorText = home.findViewById(ViewIds.errorText);
         TestSupport.waitFor(() -> errorText.getText().length() > 0);

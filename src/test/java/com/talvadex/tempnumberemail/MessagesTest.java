@@ -8,11 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,25 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import api.client.ApiClient;
 import app.ui.StringIds;
 import app.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startServer();
-        ApiClient.baseUrl = TestSupport.address(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     private static ActivityController<ThirdActivity> build(String number) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdActivity.class).putExtra("", number);
@@ -65,7 +51,7 @@ public class MessagesTest {
 
     @Test
     public void messagesShowTheErrorLayoutWhenTheServerIsDown() throws Exception {
-        server.stop(0);
+        server.stop();
         ThirdActivity messages = build("+12015550101").setup().get();
         TestSupport.waitFor(() -> messages.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(messages.getString(StringIds.stringLoadError), messages.messageView.getText().toString());

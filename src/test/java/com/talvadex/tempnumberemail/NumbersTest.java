@@ -9,35 +9,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import api.client.ApiClient;
 import app.ui.StringIds;
 import app.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumbersTest {
-    private HttpServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startServer();
-        ApiClient.baseUrl = TestSupport.address(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     /** SecondActivity reads its three extras under the hidden key "", so one value serves as all. */
     private static SecondActivity open(String country) {
@@ -89,7 +75,7 @@ public class NumbersTest {
 
     @Test
     public void numbersShowTheErrorLayoutWhenTheServerIsDown() throws Exception {
-        server.stop(0);
+        server.stop();
         SecondActivity numbers = open("Germany");
         TestSupport.waitFor(() -> numbers.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(numbers.getString(StringIds.stringLoadError), numbers.messageView.getText().toString());

@@ -11,6 +11,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+
 import adsdk.interstitial.InterstitialAd;
 import api.client.ApiClient;
 import app.ui.InterstitialManager;
@@ -33,13 +35,29 @@ public final class TestSupport {
         InterstitialManager.interstitialAd = null;
     }
 
-    /** Starts the server replacement on a free port of this machine, with the data in stubs/data. */
-    public static HttpServer startServer() throws Exception {
-        return StubServer.start(0, Paths.get("stubs/data"));
-    }
+    /** Resets the statics, then runs the server replacement on a free port with the data in stubs/data. */
+    public static class Server extends ExternalResource {
+        private HttpServer server;
 
-    public static String address(HttpServer server) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        @Override
+        protected void before() throws Exception {
+            reset();
+            server = StubServer.start(0, Paths.get("stubs/data"));
+            ApiClient.baseUrl = address();
+        }
+
+        @Override
+        protected void after() {
+            stop();
+        }
+
+        public void stop() {
+            server.stop(0);
+        }
+
+        public String address() {
+            return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
     }
 
     /** Runs the main looper until the condition holds, as answers come from other threads. */

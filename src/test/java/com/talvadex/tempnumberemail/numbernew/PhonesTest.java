@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.talvadex.tempnumberemail.R;
 import com.talvadex.tempnumberemail.TestSupport;
 import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,12 @@ import adsdk.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhonesTest {
-    private HttpServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startServer();
-        ApiClient.phonesUrl = TestSupport.address(server) + "api/phones";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
+    public void setUp() {
+        ApiClient.phonesUrl = server.address() + "api/phones";
     }
 
     @Test
@@ -58,14 +51,14 @@ public class PhonesTest {
 
         assertEquals(PhoneDetailsActivity.class.getName(), shadowOf(phones).getNextStartedActivity().getComponent().getClassName());
         assertEquals("+12015550101", ApiClient.phoneNumber);
-        assertEquals(TestSupport.address(server) + "flags/us.png", ApiClient.countryFlagUrl);
+        assertEquals(server.address() + "flags/us.png", ApiClient.countryFlagUrl);
         assertEquals(ApiClient.phonesUrl + "/%2B12015550101/messages", ApiClient.numbersUrl);
         assertEquals("the tap asks for an interstitial", loads + 1, InterstitialAd.loadRequests);
     }
 
     private PhoneDetailsActivity openDetails() {
         ApiClient.phoneNumber = "+12015550101";
-        ApiClient.countryFlagUrl = TestSupport.address(server) + "flags/us.png";
+        ApiClient.countryFlagUrl = server.address() + "flags/us.png";
         ApiClient.numbersUrl = ApiClient.phonesUrl + "/%2B12015550101/messages";
         return Robolectric.buildActivity(PhoneDetailsActivity.class).setup().get();
     }
@@ -92,7 +85,7 @@ public class PhonesTest {
 
     @Test
     public void aFailingServerReachesHandleFailure() throws Exception {
-        server.stop(0);
+        server.stop();
         PhonesActivity phones = Robolectric.buildActivity(PhonesActivity.class).setup().get();
         TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(phones.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());

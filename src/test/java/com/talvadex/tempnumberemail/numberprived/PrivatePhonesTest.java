@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.talvadex.tempnumberemail.R;
 import com.talvadex.tempnumberemail.TestSupport;
 import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivatePhonesTest {
-    private HttpServer server;
+    @Rule
+    public final TestSupport.Server server = new TestSupport.Server();
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startServer();
-        ApiClient.privateNumbersUrl = TestSupport.address(server) + "api/private/numbers";
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
+    public void setUp() {
+        ApiClient.privateNumbersUrl = server.address() + "api/private/numbers";
     }
 
     @Test
@@ -56,7 +49,7 @@ public class PrivatePhonesTest {
 
         assertEquals(PhoneDetailsprivtActivity.class.getName(), shadowOf(numbers).getNextStartedActivity().getComponent().getClassName());
         assertEquals("+491520123400", ApiClient.phoneNumber);
-        assertEquals("the icon is the base URL and the flag's file", TestSupport.address(server) + "flags/de.png", ApiClient.countryFlagUrl);
+        assertEquals("the icon is the base URL and the flag's file", server.address() + "flags/de.png", ApiClient.countryFlagUrl);
         assertEquals(ApiClient.privateNumbersUrl + "/%2B491520123400/messages", ApiClient.numbersUrl);
     }
 
@@ -86,7 +79,7 @@ public class PrivatePhonesTest {
 
     @Test
     public void aFailingServerReachesHandleError() throws Exception {
-        server.stop(0);
+        server.stop();
         PhoneDetailsprivtActivity details = openDetails();
         TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(details.getString(R.string.load_error), ShadowToast.getTextOfLatestToast());
