@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken;
 import com.talvadex.tempnumberemail.R;
 import com.talvadex.tempnumberemail.ByteStrings;
 import app.listeners.ItemClickListener;
-import com.talvadex.tempnumberemail.numbernew.ImageHelper;
 import com.talvadex.tempnumberemail.numbernew.api.ApiClient;
 import com.talvadex.tempnumberemail.numberprived.model.NumbersResponse;
 import com.loopj.android.http.TextHttpResponseHandler;
