@@ -1,17 +1,17 @@
 package net;
 
 /**
- * The data entry for an item row of a fetched page: its href, date and size, read as url, title
- * and code.
+ * The data entry for an item row of a fetched page: its href, date and size, read as title, url
+ * and code (a message's sender, date and text).
  */
 public class ItemEntry extends LinkEntry {
 
     public void setHref(String href) {
-        setUrl(href);
+        setTitle(href);
     }
 
     public void setDate(String date) {
-        setTitle(date);
+        setUrl(date);
     }
 
     public void setSize(String size) {

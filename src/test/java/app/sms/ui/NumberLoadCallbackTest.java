@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.StringIds;
+import extras.ExtraViewHolder;
 import net.ItemEntry;
 import net.RemoteFetcher;
 
@@ -61,7 +62,7 @@ public class NumberLoadCallbackTest {
     }
 
     @Test
-    public void loadedItemsAreListedWithEachValueWhereItWasRead() {
+    public void loadedItemsShowEachValueInItsView() {
         ItemEntry entry = new ItemEntry();
         entry.setHref("+12015550100");
         entry.setDate("2026-12-10");
@@ -70,9 +71,11 @@ public class NumberLoadCallbackTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, fragment.adapter.getItemCount());
-        assertEquals("2026-12-10", fragment.items.get(0).getTitle());
-        assertEquals("+12015550100", fragment.items.get(0).getUrl());
-        assertEquals("Your code is 123", fragment.items.get(0).getCode());
+        ExtraViewHolder row = fragment.adapter.createViewHolder(fragment.recyclerView, 0);
+        fragment.adapter.bindViewHolder(row, 0);
+        assertEquals("the sender", "+12015550100", row.nameView.getText().toString());
+        assertEquals("2026-12-10", row.dateView.getText().toString());
+        assertEquals("Your code is 123", row.messageView.getText().toString());
         assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
         assertEquals(View.GONE, fragment.errorLayout.getVisibility());
 
