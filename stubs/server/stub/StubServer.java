@@ -18,7 +18,8 @@ import java.util.Map;
 
 /**
  * Replacement for the app's server, which can't be had here (JDK only). It answers every endpoint
- * the app calls from the JSON files of a data folder, filtering and paging by the request.
+ * the app calls from the JSON files of a data folder, filtering and paging by the request, and
+ * the flags of its flags folder.
  *
  *     java stubs/server/stub/StubServer.java [port] [data folder]     (defaults: 8080 stubs/data)
  */
@@ -55,7 +56,21 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         if (method.equals("GET") && path.equals("/api/country")) {
-            send(exchange, 200, Json.write(Map.of("records", load("countries.json"))));
+            // each country's image as a full address on this server, as for the phones
+            List<Object> countries = new ArrayList<>();
+            for (Object country : load("countries.json")) {
+                Map<String, Object> record = new LinkedHashMap<>((Map<String, ?>) country);
+                record.put("images", flagsAddress(exchange) + record.get("images"));
+                countries.add(record);
+            }
+            send(exchange, 200, Json.write(Map.of("records", countries)));
+        } else if (method.equals("GET") && path.matches("/flags/[^/]+")) {
+            Path flag = data.resolve("flags").resolve(path.substring("/flags/".length()));
+            if (Files.isRegularFile(flag)) {
+                send(exchange, 200, "image/png", Files.readAllBytes(flag));
+            } else {
+                send(exchange, 404, Json.write(Map.of("error", "no such flag: " + path)));
+            }
         } else if (method.equals("POST") && path.equals("/api/numbers")) {
             Map<?, ?> request = (Map<?, ?>) Json.parse(body(exchange));
             List<Object> numbers = new ArrayList<>();
@@ -157,8 +172,11 @@ public class StubServer {
     }
 
     private void send(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -71,7 +71,7 @@ public class CountriesTest {
         Intent country = shadowOf(home).getNextStartedActivity();
         assertEquals(SecondActivity.class.getName(), country.getComponent().getClassName());
         // name, code and image share the hidden key "": the image, written last, is what arrives
-        assertEquals("http://localhost:8080/flags/us.png", country.getStringExtra(""));
+        assertEquals(server.address() + "flags/us.png", country.getStringExtra(""));
         assertEquals("no interstitial on odd positions", loads, InterstitialAd.loadRequests);
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,9 +67,14 @@ public class PhonesTest {
     }
 
     @Test
-    public void detailsShowTheNumberItsMessagesAndTheFirstTimeDialogOnce() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void detailsShowTheNumberItsFlagItsMessagesAndTheFirstTimeDialogOnce() throws Exception {
         PhoneDetailsActivity details = openDetails();
         assertEquals("+12015550101", ((TextView) details.findViewById(R.id.film_name)).getText().toString());
+        ImageView flag = details.findViewById(R.id.country_flag);
+        // stubs/data/flags/us.png is solid 0x1f3a93, the placeholder is not
+        TestSupport.waitFor(() -> flag.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) flag.getDrawable()).getBitmap().getPixel(0, 0) == 0xff1f3a93);
         RecyclerView list = details.findViewById(R.id.list);
         TestSupport.waitFor(() -> list.getAdapter() != null);
         assertEquals(4, list.getAdapter().getItemCount());

@@ -55,6 +55,7 @@ public class PrivatePhonesTest {
 
     private PhoneDetailsprivtActivity openDetails() {
         ApiClient.phoneNumber = "+491520123400";
+        ApiClient.countryFlagUrl = server.address() + "flags/de.png";
         ApiClient.numbersUrl = ApiClient.privateNumbersUrl + "/%2B491520123400/messages";
         return Robolectric.buildActivity(PhoneDetailsprivtActivity.class).setup().get();
     }
