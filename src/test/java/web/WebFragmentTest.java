@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -77,6 +78,7 @@ public class WebFragmentTest {
         }
     }
 
+    private ActivityController<HostActivity> controller;
     private HostActivity host;
     private WebFragment fragment;
 
@@ -96,7 +98,8 @@ public class WebFragmentTest {
     }
 
     private AdvancedWebView open(String url, String title) {
-        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HostActivity.class).setup();
+        host = controller.get();
         fragment = WebFragment.newInstance(url, title);
         host.getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,6 +119,18 @@ public class WebFragmentTest {
         shadow(webView).getWebViewClient().onPageFinished(webView, PAGE);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue("content shown", host.findViewById(ViewIds.refreshLayoutPrimary).isShown());
+    }
+
+    @Test
+    public void aPageThatFailedIsLoadedAgainWhenTheScreenIsMadeAnew() {
+        AdvancedWebView webView = open(PAGE, PAGE);
+        shadow(webView).getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "failed", PAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdvancedWebView remade = controller.get().findViewById(ViewIds.webView);
+        assertEquals(PAGE, shadow(remade).getLastLoadedUrl());
     }
 
     @Test

@@ -8,23 +8,23 @@ import android.widget.FrameLayout;
 
 /**
  * Replacement for the Alfonz stateful layout (not served): of its children, tagged "content",
- * "empty", "offline" and "progress" in the layout, it shows the one of its state. It starts in
- * the progress state.
+ * "empty", "offline" and "progress" in the layout, it shows the one of its state. The states are
+ * numbered as the library numbers them, and it starts in the empty state.
  */
 public class StatefulLayout extends FrameLayout {
     public static final int STATE_CONTENT = 0;
-    public static final int STATE_EMPTY = 1;
+    public static final int STATE_PROGRESS = 1;
     public static final int STATE_OFFLINE = 2;
-    public static final int STATE_PROGRESS = 3;
+    public static final int STATE_EMPTY = 3;
 
-    private static final String[] TAGS = {"content", "empty", "offline", "progress"};
+    private static final String[] TAGS = {"content", "progress", "offline", "empty"};
     private static final String SAVED_STATE = "stateful_layout_state";
 
     public interface OnStateChangeListener {
         void onStateChange(View stateView, int state);
     }
 
-    private int state = STATE_PROGRESS;
+    private int state = STATE_EMPTY;
     private OnStateChangeListener listener;
 
     public StatefulLayout(Context context, AttributeSet attrs) {
