@@ -56,14 +56,7 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         if (method.equals("GET") && path.equals("/api/country")) {
-            // each country's image as a full address on this server, as for the phones
-            List<Object> countries = new ArrayList<>();
-            for (Object country : load("countries.json")) {
-                Map<String, Object> record = new LinkedHashMap<>((Map<String, ?>) country);
-                record.put("images", flagsAddress(exchange) + record.get("images"));
-                countries.add(record);
-            }
-            send(exchange, 200, Json.write(Map.of("records", countries)));
+            send(exchange, 200, Json.write(Map.of("records", withFlagAddresses(exchange, "countries.json", "images"))));
         } else if (method.equals("GET") && path.matches("/flags/[^/]+")) {
             Path flag = data.resolve("flags").resolve(path.substring("/flags/".length()));
             if (Files.isRegularFile(flag)) {
@@ -98,14 +91,8 @@ public class StubServer {
             answer.put("totalPages", pages(messages.size(), MESSAGES_PER_PAGE));
             send(exchange, 200, Json.write(answer));
         } else if (method.equals("GET") && path.equals("/api/phones")) {
-            // the phones list of the numbernew screens: each flag as a full address on this server
-            List<Object> phones = new ArrayList<>();
-            for (Object number : load("numbers.json")) {
-                Map<String, Object> phone = new LinkedHashMap<>((Map<String, ?>) number);
-                phone.put("country_flag_url", flagsAddress(exchange) + phone.get("country_flag_url"));
-                phones.add(phone);
-            }
-            send(exchange, 200, Json.write(Map.of("data", phones)));
+            // the phones list of the numbernew screens
+            send(exchange, 200, Json.write(Map.of("data", withFlagAddresses(exchange, "numbers.json", "country_flag_url"))));
         } else if (method.equals("GET") && path.equals("/api/private/numbers")) {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("numbers", load("numbers.json"));
@@ -134,6 +121,17 @@ public class StubServer {
             }
         }
         return messages;
+    }
+
+    /** The records of a data file, the flag file named in field given out as its address on this server. */
+    private List<Object> withFlagAddresses(HttpExchange exchange, String file, String field) throws IOException {
+        List<Object> records = new ArrayList<>();
+        for (Object record : load(file)) {
+            Map<String, Object> copy = new LinkedHashMap<>((Map<String, ?>) record);
+            copy.put(field, flagsAddress(exchange) + copy.get(field));
+            records.add(copy);
+        }
+        return records;
     }
 
     private static String flagsAddress(HttpExchange exchange) {
