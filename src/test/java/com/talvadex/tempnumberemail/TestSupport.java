@@ -1,8 +1,12 @@
 package com.talvadex.tempnumberemail;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -12,12 +16,14 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 
 import adsdk.interstitial.InterstitialAd;
 import api.client.ApiClient;
 import app.ui.InterstitialManager;
 import app.ui.LaunchPrefs;
 import app.ui.PrefsHelper;
+import app.ui.ViewIds;
 import stub.StubServer;
 
 /** Resets what the app keeps in statics between tests, each of which has a new Application. */
@@ -69,5 +75,16 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The first-time dialog is showing, its button dismisses it, and the screen opened again shows no other. */
+    public static void assertFirstTimeDialogOnce(Runnable openAgain) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(ViewIds.dismissButton).performClick();
+        assertFalse(dialog.isShowing());
+        openAgain.run();
+        assertSame("no second dialog", dialog, ShadowDialog.getLatestDialog());
     }
 }

@@ -1,17 +1,16 @@
 package com.talvadex.tempnumberemail.numberfree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.talvadex.tempnumberemail.TestSupport;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CompletableFuture;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import adsdk.interstitial.InterstitialAd;
@@ -82,15 +80,7 @@ public class ForYouTest {
     @Test
     public void firstTimeDialogShowsOnceAndItsDismissalIsRemembered() {
         openDetail("+12015550100");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-
-        dialog.findViewById(ViewIds.dismissButton).performClick();
-        assertTrue(!dialog.isShowing());
-
-        openDetail("+12015550100");
-        assertSame("no second dialog", dialog, ShadowDialog.getLatestDialog());
+        TestSupport.assertFirstTimeDialogOnce(() -> openDetail("+12015550100"));
     }
 
     @Test

@@ -1,13 +1,9 @@
 package com.talvadex.tempnumberemail.numbernew;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import adsdk.interstitial.InterstitialAd;
@@ -83,12 +78,7 @@ public class PhonesTest {
         // the clipboard service's name is a hidden string (""): there is no such service
         assertThrows(NullPointerException.class, () -> details.findViewById(R.id.copy_number).performClick());
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.btnDismiss).performClick();
-        assertFalse(dialog.isShowing());
-        openDetails();
-        assertSame("no second dialog", dialog, ShadowDialog.getLatestDialog());
+        TestSupport.assertFirstTimeDialogOnce(this::openDetails);
     }
 
     @Test

@@ -1,13 +1,9 @@
 package com.talvadex.tempnumberemail.numberprived;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,12 +65,7 @@ public class PrivatePhonesTest {
         // the clipboard service's name is a hidden string (""): there is no such service
         assertThrows(NullPointerException.class, () -> details.findViewById(R.id.copy_number).performClick());
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.btnDismiss).performClick();
-        assertFalse(dialog.isShowing());
-        openDetails();
-        assertSame("no second dialog", dialog, ShadowDialog.getLatestDialog());
+        TestSupport.assertFirstTimeDialogOnce(this::openDetails);
     }
 
     @Test
