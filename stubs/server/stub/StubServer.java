@@ -74,22 +74,12 @@ public class StubServer {
                     numbers.add(number);
                 }
             }
-            int page = number(request.get("page"), 1);
             int limit = number(request.get("limit"), 20);
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("available_numbers", page(numbers, page, limit));
-            answer.put("page", page);
-            answer.put("total_pages", pages(numbers.size(), limit));
-            send(exchange, 200, Json.write(answer));
+            send(exchange, 200, Json.write(paged("available_numbers", numbers, request, limit, "total_pages")));
         } else if (method.equals("POST") && path.equals("/api/sms")) {
             Map<?, ?> request = (Map<?, ?>) Json.parse(body(exchange));
             List<Object> messages = messagesTo(request.get("phone_number"));
-            int page = number(request.get("page"), 1);
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("messages", page(messages, page, MESSAGES_PER_PAGE));
-            answer.put("page", page);
-            answer.put("totalPages", pages(messages.size(), MESSAGES_PER_PAGE));
-            send(exchange, 200, Json.write(answer));
+            send(exchange, 200, Json.write(paged("messages", messages, request, MESSAGES_PER_PAGE, "totalPages")));
         } else if (method.equals("GET") && path.equals("/api/phones")) {
             // the phones list of the numbernew screens
             send(exchange, 200, Json.write(Map.of("data", withFlagAddresses(exchange, "numbers.json", "country_flag_url"))));
@@ -152,13 +142,15 @@ public class StubServer {
         return otherwise;
     }
 
-    private static List<Object> page(List<Object> items, int page, int limit) {
+    /** The request's page of items under key, with its page number and the count of pages under pagesKey. */
+    private static Map<String, Object> paged(String key, List<Object> items, Map<?, ?> request, int limit, String pagesKey) {
+        int page = number(request.get("page"), 1);
         int from = Math.max(0, (page - 1) * limit);
-        return from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + limit));
-    }
-
-    private static int pages(int count, int limit) {
-        return Math.max(1, (count + limit - 1) / limit);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put(key, from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + limit)));
+        answer.put("page", page);
+        answer.put(pagesKey, Math.max(1, (items.size() + limit - 1) / limit));
+        return answer;
     }
 
     private List<?> load(String file) throws IOException {

@@ -54,10 +54,11 @@ public class PhonesAdapter extends RecyclerView.Adapter<PhonesAdapter.ViewHolder
         PhoneNumber phone = phones.get(position);
         holder.numberView.setText(phone.number);
         holder.countryView.setText(phone.country);
-        ImageHelper.loadFlag(holder.flagView, iconBaseUrl + phone.flag);
+        String flagUrl = iconBaseUrl + phone.flag;
+        ImageHelper.loadFlag(holder.flagView, flagUrl);
         holder.itemView.setOnClickListener(view -> {
             ApiClient.phoneNumber = phone.number;
-            ApiClient.countryFlagUrl = iconBaseUrl + phone.flag;
+            ApiClient.countryFlagUrl = flagUrl;
             ApiClient.numbersUrl = listUrl + "/" + Uri.encode(phone.number) + "/messages";
             activity.startActivity(new Intent(activity, detailsScreen));
             listener.onItemClick(holder.getAdapterPosition());
