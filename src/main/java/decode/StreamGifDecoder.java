@@ -43,7 +43,9 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
             }
             buffer.flush();
         } catch (IOException e) {
-            Log.isLoggable(TAG, Log.WARN);
+            if (Log.isLoggable(TAG, Log.WARN)) {
+                Log.w(TAG, e);
+            }
             return null;
         }
 

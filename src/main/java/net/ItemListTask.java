@@ -40,10 +40,7 @@ class ItemListTask extends AsyncTask<Void, Void, Document> {
 
             return null;
         } catch (IOException e) {
-            if (callback != null) {
-                callback.onError(RemoteFetcher.CODE_NETWORK_ERROR);
-            }
-
+            // onPostExecute reports the network error on the main thread
             return null;
         }
     }
@@ -61,6 +58,9 @@ class ItemListTask extends AsyncTask<Void, Void, Document> {
                 Element hrefElement = row.selectFirst(TextResolver.resolve("", ""));
                 Element dateElement = row.selectFirst(TextResolver.resolve("", ""));
                 Element sizeElement = row.selectFirst(TextResolver.resolve("", ""));
+                if (hrefElement == null || dateElement == null || sizeElement == null) {
+                    continue;
+                }
 
                 // extract raw data
                 String href = hrefElement.text();
@@ -81,7 +81,7 @@ class ItemListTask extends AsyncTask<Void, Void, Document> {
                 entries.add(entry);
             }
 
-            if (callback != null) {
+            if (callback != null && entries.size() > 0) {
                 callback.onLoaded(entries);
             }
             if (entries.size() == 0 && callback != null) {

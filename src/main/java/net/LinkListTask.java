@@ -33,10 +33,7 @@ class LinkListTask extends AsyncTask<Void, Void, Document> {
             TextResolver.resolve("", "");
             e.getMessage();
 
-            if (callback != null) {
-                callback.onError(RemoteFetcher.CODE_NETWORK_ERROR);
-            }
-
+            // onPostExecute reports the network error on the main thread
             return null;
         }
     }
@@ -54,6 +51,9 @@ class LinkListTask extends AsyncTask<Void, Void, Document> {
                 Element codeElement = row.selectFirst(TextResolver.resolve("", ""));
                 Element titleElement = row.selectFirst(TextResolver.resolve("", ""));
                 Element urlElement = row.selectFirst(TextResolver.resolve("", ""));
+                if (codeElement == null || titleElement == null || urlElement == null) {
+                    continue;
+                }
 
                 // extract raw data
                 String code = codeElement.text();
@@ -81,7 +81,7 @@ class LinkListTask extends AsyncTask<Void, Void, Document> {
                 entries.add(entry);
             }
 
-            if (callback != null) {
+            if (callback != null && entries.size() > 0) {
                 callback.onLoaded(entries);
             }
             if (entries.size() == 0 && callback != null) {

@@ -36,6 +36,12 @@ public class BaseFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         resumed = Boolean.TRUE;
+        synchronized (lock) {
+            for (Runnable action : pendingActions) {
+                runOnUiThread2(action);
+            }
+            pendingActions.clear();
+        }
     }
 
     @Override

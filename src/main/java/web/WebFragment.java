@@ -107,7 +107,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     private void handlePermissionResult(PermissionHelper.PermissionResult result) {
         if (result.isGranted()) {
-            if (pendingIntent != null) {
+            if (pendingRequestCode != 0) {
                 webView.onActivityResult(pendingRequestCode, pendingResultCode, pendingIntent);
                 pendingRequestCode = 0;
                 pendingResultCode = 0;
@@ -299,9 +299,9 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     /**
      * Starts the download of the given file.
      */
-    public void downloadFile(String url, String userag, String content, String mimetype) {
+    public void downloadFile(String url, String fileName, String mimeType, String userAgent) {
         Toast.makeText(getActivity(), StringIds.stringDone, Toast.LENGTH_LONG).show();
-        DownloadUtility.download(getActivity(), url, userag, content, mimetype);
+        DownloadUtility.download(getActivity(), url, fileName, mimeType, userAgent);
     }
 
     public boolean matchesPrimaryHost(String url) {

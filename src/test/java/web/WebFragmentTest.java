@@ -3,6 +3,7 @@ package web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,6 +188,30 @@ public class WebFragmentTest {
 
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(host.getString(StringIds.stringDone), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCancelledFileChooserIsHandedToThePageOnceThePermissionIsGranted() {
+        open(PAGE, PAGE);
+        fragment.onActivityResult(51426, android.app.Activity.RESULT_CANCELED, null);
+        String[] asked = shadowOf(host).getLastRequestedPermission().requestedPermissions;
+
+        fragment.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame("no new page is opened", fragment, host.getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer));
+    }
+
+    @Test
+    public void actionsAskedForBeforeTheActivityIsCreatedRunOnceItIs() {
+        controller = Robolectric.buildActivity(HostActivity.class).setup();
+        host = controller.get();
+        fragment = WebFragment.newInstance(PAGE, PAGE);
+        List<String> ran = new ArrayList<>();
+        fragment.runWhenResumed(() -> ran.add("queued"));
+        assertTrue(ran.isEmpty());
+
+        host.getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment).commitNow();
+        assertEquals(List.of("queued"), ran);
     }
 
     @Test

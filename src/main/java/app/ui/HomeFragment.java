@@ -26,6 +26,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class HomeFragment extends Fragment {
@@ -84,6 +85,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<RecordsResponse> call, Response<RecordsResponse> response) {
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 loadingLayout.setVisibility(LinearLayout.GONE);
                 showRecords(response.body().records);
 

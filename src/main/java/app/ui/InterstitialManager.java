@@ -18,6 +18,8 @@ public class InterstitialManager {
 
 
     public static void loadInterstitial(Context context) {
+        // the kept ad's callbacks hold the application, not the activity that asked
+        Context appContext = context.getApplicationContext();
         InterstitialAd.load(context, context.getString(StringIds.stringLoading),
                 new AdConfig.Builder().build(),
                 new InterstitialAdCallback() {
@@ -33,7 +35,7 @@ public class InterstitialManager {
 
                             @Override
                             public void onAdClosed() {
-                                reloadInterstitial(context);
+                                reloadInterstitial(appContext);
                             }
 
                             @Override
@@ -51,6 +53,7 @@ public class InterstitialManager {
     }
 
     public static void reloadInterstitial(Context context) {
+        Context appContext = context.getApplicationContext();
         InterstitialAd.load(context, context.getString(StringIds.stringLoading),
                 new AdConfig.Builder().build(),
                 new InterstitialAdCallback() {
@@ -68,7 +71,7 @@ public class InterstitialManager {
 
                             @Override
                             public void onAdClosed() {
-                                reloadInterstitial(context);
+                                reloadInterstitial(appContext);
                             }
 
                             @Override
@@ -105,7 +108,9 @@ public class InterstitialManager {
                                 }catch (Exception e)
                                 {}
                             }
-                            interstitialAd.show(activity); // عرض الإعلان بعد فترة قصيرة
+                            if (interstitialAd != null) {
+                                interstitialAd.show(activity); // عرض الإعلان بعد فترة قصيرة
+                            }
                         }
                     }, 2000);  // يمكن ضبط الوقت حسب الحاجة
                 } else {

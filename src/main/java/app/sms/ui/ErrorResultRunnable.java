@@ -14,10 +14,10 @@ class ErrorResultRunnable implements Runnable
     @Override
     public final void run()
     {
-        // On a network error, retry while nothing has been loaded yet
+        // A network error is shown while nothing has been loaded yet; a loaded list stays
         if (errorCode == RemoteFetcher.CODE_NETWORK_ERROR) {
             if (callback.fragment.adapter.getItemCount() == 0) {
-                callback.fragment.loadMessages(Boolean.TRUE);
+                callback.showError(callback.showLoading, errorCode);
             }
         } else {
             callback.showError(callback.showLoading, errorCode);

@@ -114,6 +114,7 @@ public class NumberDetailFragment extends Fragment {
                 });
             }
         };
+        InterstitialAd.load(getActivity(), adUnitId, adRequest, adLoadCallback);
 
 
         CircleImageView imageToolbar = rootView.findViewById(ViewIds.avatar);
@@ -201,9 +202,10 @@ public class NumberDetailFragment extends Fragment {
 
                         }
                     });
+                } else {
+                    clipData.getDescription();
+                    Snackbar.make(clickedView, getString(StringIds.stringCopied), Snackbar.LENGTH_LONG).setAction(TextResolver.resolve("",""), null).show();
                 }
-                clipData.getDescription();
-                Snackbar.make(clickedView, getString(StringIds.stringCopied), Snackbar.LENGTH_LONG).setAction(TextResolver.resolve("",""), null).show();
 
 
             }
@@ -249,6 +251,8 @@ public class NumberDetailFragment extends Fragment {
 
 
     public static void showInterstitial(Context context) {
+        // the kept ad's callbacks hold the application, not the activity that asked
+        Context appContext = context.getApplicationContext();
         AdConfig adRequest = new AdConfig.Builder().build();
         String adUnitId = context.getString(StringIds.stringLoading);
         InterstitialAdCallback adLoadCallback = new InterstitialAdCallback() {
@@ -264,7 +268,7 @@ public class NumberDetailFragment extends Fragment {
                 interstitialAd.setContentCallback(new AdContentCallback() {
                     @Override
                     public void onAdClosed() {
-                        showInterstitial(context);
+                        showInterstitial(appContext);
                     }
 
                     @Override

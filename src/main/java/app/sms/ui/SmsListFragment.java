@@ -108,10 +108,10 @@ public class SmsListFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                     progressLayout.setVisibility(View.GONE);
                                 }
 
-                                // On a network error, retry while nothing has been loaded yet
+                                // A network error is shown while nothing has been loaded yet; a loaded list stays
                                 if (result == RemoteFetcher.CODE_NETWORK_ERROR) {
                                     if (adapter.getItemCount() == 0) {
-                                        loadMessages(Boolean.TRUE);
+                                        c(result);
                                     }
                                 } else {
                                     c(result);

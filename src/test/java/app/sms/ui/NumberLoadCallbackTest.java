@@ -51,14 +51,13 @@ public class NumberLoadCallbackTest {
     }
 
     @Test
-    public void aNetworkErrorRetriesWhileTheListIsEmpty() {
+    public void aNetworkErrorShowsItsStatusWhileTheListIsEmpty() {
         fragment.showStatus("before");
-        // the retry fetches again, and that fetch ends in its own status
-        assertEquals(fragment.getString(StringIds.stringNoMessages), statusAfter(RemoteFetcher.CODE_NETWORK_ERROR));
+        assertEquals(fragment.getString(StringIds.stringNetworkError), statusAfter(RemoteFetcher.CODE_NETWORK_ERROR));
 
         fragment.items.add(new models.NumberEntry());
         fragment.showStatus("kept");
-        assertEquals("no retry once something is listed", "kept", statusAfter(RemoteFetcher.CODE_NETWORK_ERROR));
+        assertEquals("a listed page stays", "kept", statusAfter(RemoteFetcher.CODE_NETWORK_ERROR));
     }
 
     @Test

@@ -56,6 +56,16 @@ public class CountriesTest {
     }
 
     @Test
+    public void homeShowsTheErrorTextWhenTheServerAnswersWithAnError() throws Exception {
+        api.client.ApiClient.baseUrl = server.address() + "missing/";
+        MainActivity_maintabs home = Robolectric.buildActivity(MainActivity_maintabs.class).setup().get();
+        TextView errorText = home.findViewById(ViewIds.errorText);
+        TestSupport.waitFor(() -> errorText.getText().length() > 0);
+
+        assertEquals(home.getString(StringIds.stringLoadError), errorText.getText().toString());
+    }
+
+    @Test
     public void tapsOpenForYouOrTheCountryWithAnInterstitialOnEvenPositions() throws Exception {
         MainActivity_maintabs home = Robolectric.buildActivity(MainActivity_maintabs.class).setup().get();
         RecyclerView list = home.findViewById(ViewIds.recyclerList);
