@@ -116,6 +116,7 @@ public class MainActivity_maintabs extends AppCompatActivity
     @Override
     public void onBackPressed() {
         numberRefresher.stop();
+        super.onBackPressed();
     }
 
     @Override
@@ -157,14 +158,14 @@ public class MainActivity_maintabs extends AppCompatActivity
                         launchPrefs.setFirstLaunch(false);
                     }
                 })
-                .setNegativeButton(getString(StringIds.stringLater), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(StringIds.stringNever), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         LaunchPrefs launchPrefs = LaunchPrefs.getInstance(getApplicationContext());
                         launchPrefs.setFirstLaunch(false);
                     }
                 })
-                .setNeutralButton(getString(StringIds.stringNever), new DialogInterface.OnClickListener() {
+                .setNeutralButton(getString(StringIds.stringLater), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         dialog.dismiss();

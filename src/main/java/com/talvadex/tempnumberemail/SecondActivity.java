@@ -38,6 +38,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class SecondActivity extends AppCompatActivity {
@@ -132,6 +133,10 @@ public class SecondActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<AvailableNumbersResponse> call, Response<AvailableNumbersResponse> response) {
 
+                            if (response.body() == null) {
+                                onFailure(call, new HttpException(response));
+                                return;
+                            }
 
 
                             progressLayout.setVisibility(View.GONE);
@@ -148,6 +153,8 @@ public class SecondActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // the failed page is asked for again on the next pull
+                                    currentPage--;
                                     pullLoadView.setPullLoadMoreCompleted();
                                     errorLayout.setVisibility(View.VISIBLE);
                                     progressLayout.setVisibility(View.GONE);
@@ -175,6 +182,10 @@ public class SecondActivity extends AppCompatActivity {
         request.enqueue(new Callback<AvailableNumbersResponse>() {
             @Override
             public void onResponse(Call<AvailableNumbersResponse> call, Response<AvailableNumbersResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 progressLayout.setVisibility(View.GONE);
 
                 totalPages = response.body().Total_Pages;

@@ -151,6 +151,7 @@ public class SplashActivitynew extends AppCompatActivity {
                         appUpdateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
+                goToNextScreen();
             }
         } else {
             goToNextScreen();
@@ -168,7 +169,8 @@ public class SplashActivitynew extends AppCompatActivity {
 
 
 
-                if  (Build.VERSION.SDK_INT >  31 ) {
+                // the notification permission is asked for at run time from SDK 33 on
+                if  (Build.VERSION.SDK_INT >  32 ) {
                     if (ContextCompat.checkSelfPermission(SplashActivitynew.this, (TextResolver.resolve("",""))) != PackageManager.PERMISSION_GRANTED){
                         Intent FCMActivity = new Intent(SplashActivitynew.this, notiftionactivity.class);
                         startActivity(FCMActivity);

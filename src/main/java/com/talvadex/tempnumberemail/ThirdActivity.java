@@ -25,6 +25,7 @@ import app.ui.ViewIds;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ThirdActivity extends AppCompatActivity {
@@ -60,6 +61,10 @@ public class ThirdActivity extends AppCompatActivity {
         request.enqueue(new Callback<MessagesResponse>() {
             @Override
             public void onResponse(Call<MessagesResponse> call, Response<MessagesResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 progressLayout.setVisibility(View.GONE);
                 recyclerView.setAdapter(new MainListAdapter(ThirdActivity.this, response.body().messages, 333));
             }

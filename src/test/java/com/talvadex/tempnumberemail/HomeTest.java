@@ -80,6 +80,9 @@ public class HomeTest {
         assertEquals(1, LaunchPrefs.getInstance(home).getLaunchCount());
         home.onBackPressed();
         assertFalse(refresher.isRunning());
+        // the first back takes the home list off the back stack, the next one leaves
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test
@@ -133,9 +136,17 @@ public class HomeTest {
 
         dialog = (AlertDialog) showRateDialog.invoke(home, "t", "m");
         dialog.show();
+        assertEquals(home.getString(StringIds.stringLater), dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("Never removes the counted launches", prefs.isFirstLaunch());
+        assertTrue("Later removes the counted launches", prefs.isFirstLaunch());
         assertFalse(dialog.isShowing());
+
+        dialog = (AlertDialog) showRateDialog.invoke(home, "t", "m");
+        dialog.show();
+        assertEquals(home.getString(StringIds.stringNever), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("Never stops the prompt", prefs.isFirstLaunch());
     }
 }

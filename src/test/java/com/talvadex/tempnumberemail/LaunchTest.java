@@ -7,19 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ui.PrefsHelper;
 import app.ui.StringIds;
@@ -66,6 +73,33 @@ public class LaunchTest {
         assertNotNull(splash.flowManager);
         // no Play Store here: the review flow fails, the update check too, and the app goes on
         assertEquals(notiftionactivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUpdateFlowThatCannotStartStillOpensTheNextScreen() {
+        SplashActivitynew splash = Robolectric.buildActivity(SplashActivitynew.class).setup().get();
+        // an immediate update is available (the library's one public way to make such an answer)
+        PendingIntent flow = PendingIntent.getActivity(splash, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        AppUpdateInfo update = AppUpdateInfo.zzb(splash.getPackageName(), 2, 2, 0, null, 0, 0, 0, 0, 0,
+                flow, flow, flow, flow, Collections.emptyMap());
+        shadowOf(splash).setThrowIntentSenderException(true);
+
+        splash.onAppUpdateResult(AppUpdateManagerFactory.create(splash), update);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(notiftionactivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void belowSdk33TheSplashOpensHomeWithoutAskingForNotifications() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            SplashActivitynew splash = Robolectric.buildActivity(SplashActivitynew.class).setup().get();
+            assertEquals(MainActivity_maintabs.class.getName(), runSplash(splash).getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -56,4 +56,12 @@ public class MessagesTest {
         TestSupport.waitFor(() -> messages.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(messages.getString(StringIds.stringLoadError), messages.messageView.getText().toString());
     }
+
+    @Test
+    public void messagesShowTheErrorLayoutWhenTheServerAnswersWithAnError() throws Exception {
+        api.client.ApiClient.baseUrl = server.address() + "missing/";
+        ThirdActivity messages = build("+12015550101").setup().get();
+        TestSupport.waitFor(() -> messages.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(messages.getString(StringIds.stringLoadError), messages.messageView.getText().toString());
+    }
 }

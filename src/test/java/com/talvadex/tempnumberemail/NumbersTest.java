@@ -81,4 +81,12 @@ public class NumbersTest {
         assertEquals(numbers.getString(StringIds.stringLoadError), numbers.messageView.getText().toString());
         assertEquals(View.GONE, numbers.progressLayout.getVisibility());
     }
+
+    @Test
+    public void numbersShowTheErrorLayoutWhenTheServerAnswersWithAnError() throws Exception {
+        api.client.ApiClient.baseUrl = server.address() + "missing/";
+        SecondActivity numbers = open("Germany");
+        TestSupport.waitFor(() -> numbers.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(numbers.getString(StringIds.stringLoadError), numbers.messageView.getText().toString());
+    }
 }

@@ -102,7 +102,10 @@ public class foryounumbermasge extends AppCompatActivity {
         toolbar.setNavigationIcon(DrawableIds.iconProfile);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(ColorIds.colorDivider), PorterDuff.Mode.SRC_ATOP);
 
-        showFragment(new SmsListFragment());
+        // a screen made anew gets its fragment back from the saved state
+        if (savedInstanceState == null) {
+            showFragment(new SmsListFragment());
+        }
 
     }
 

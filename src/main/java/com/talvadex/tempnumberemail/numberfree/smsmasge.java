@@ -85,7 +85,10 @@ public class smsmasge extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.layoutItemNumber);
 
-        showFragment(new NumberDetailFragment());
+        // a screen made anew gets its fragment back from the saved state
+        if (savedInstanceState == null) {
+            showFragment(new NumberDetailFragment());
+        }
 
     }
 

@@ -106,6 +106,8 @@ public class PhoneDetailsActivity extends AppCompatActivity {
                     public void onAdImpression() {
                     }
                 });
+                // the copy notice shows once the ad is closed
+                return;
             } else {
 
                 if(interstitialAd!=null && interstitialAd.isAdLoaded()){
@@ -211,6 +213,9 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
 
     public void loadInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(
                 new InterstitialAdListener() {
@@ -312,6 +317,16 @@ public class PhoneDetailsActivity extends AppCompatActivity {
         loadNumbers(true);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // the kept Facebook interstitial holds this screen: release it with the screen
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onSupportNavigateUp() {

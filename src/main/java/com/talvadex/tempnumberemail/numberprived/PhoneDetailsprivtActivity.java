@@ -106,10 +106,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                         public void onAdClicked() {
                         }
                     });
-                    data.getDescription();
-                    Snackbar snackbar = Snackbar.make(v, getString(R.string.copiedms), Snackbar.LENGTH_LONG);
-                    snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
-                    snackbar.show();
+                    // the copy notice shows once the ad is closed
                 } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // AdMob empty; show Facebook interstitial
                     interstitialAd.show();
@@ -194,6 +191,9 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
@@ -280,6 +280,16 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
         loadInterstitialAd();
         setupViews();
         loadMessages(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // the kept Facebook interstitial holds this screen: release it with the screen
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import adsdk.interstitial.InterstitialAd;
@@ -75,6 +76,18 @@ public class ForYouTest {
         assertEquals(View.GONE, detail.findViewById(ViewIds.progressLayout).getVisibility());
         // the clipboard service's name is a hidden string (""): there is no such service
         assertThrows(NullPointerException.class, () -> detail.findViewById(ViewIds.copyButton).performClick());
+    }
+
+    @Test
+    public void bothScreensMadeAnewKeepOneFragment() {
+        ActivityController<foryounumbermasge> forYou = Robolectric.buildActivity(foryounumbermasge.class).setup();
+        forYou.recreate();
+        assertEquals(1, forYou.get().getSupportFragmentManager().getFragments().size());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), smsmasge.class).putExtra("", "+12015550100");
+        ActivityController<smsmasge> detail = Robolectric.buildActivity(smsmasge.class, intent).setup();
+        detail.recreate();
+        assertEquals(1, detail.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
