@@ -119,34 +119,33 @@ public class HomeTest {
         assertThrows(ClassCastException.class, controller::setup);
     }
 
+    /** Opens a new rate dialog and presses its button {@code which}, checking that it carries {@code label}. */
+    private static AlertDialog press(MainActivity_maintabs home, int which, int label) throws Exception {
+        Method showRateDialog = MainActivity_maintabs.class.getDeclaredMethod("showRateDialog", String.class, String.class);
+        showRateDialog.setAccessible(true);
+        AlertDialog dialog = (AlertDialog) showRateDialog.invoke(home, "t", "m");
+        dialog.show();
+        assertEquals(home.getString(label), dialog.getButton(which).getText().toString());
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
     @Test
     public void ratePromptButtonsDoWhatTheySay() throws Exception {
         MainActivity_maintabs home = Robolectric.buildActivity(MainActivity_maintabs.class).setup().get();
-        Method showRateDialog = MainActivity_maintabs.class.getDeclaredMethod("showRateDialog", String.class, String.class);
-        showRateDialog.setAccessible(true);
         LaunchPrefs prefs = LaunchPrefs.getInstance(home);
 
-        AlertDialog dialog = (AlertDialog) showRateDialog.invoke(home, "t", "m");
-        dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(home, DialogInterface.BUTTON_POSITIVE, StringIds.stringRateNow);
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(home.getPackageName(), store.getData().toString());
         assertFalse(prefs.isFirstLaunch());
 
-        dialog = (AlertDialog) showRateDialog.invoke(home, "t", "m");
-        dialog.show();
-        assertEquals(home.getString(StringIds.stringLater), dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog later = press(home, DialogInterface.BUTTON_NEUTRAL, StringIds.stringLater);
         assertTrue("Later removes the counted launches", prefs.isFirstLaunch());
-        assertFalse(dialog.isShowing());
+        assertFalse(later.isShowing());
 
-        dialog = (AlertDialog) showRateDialog.invoke(home, "t", "m");
-        dialog.show();
-        assertEquals(home.getString(StringIds.stringNever), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(home, DialogInterface.BUTTON_NEGATIVE, StringIds.stringNever);
         assertFalse("Never stops the prompt", prefs.isFirstLaunch());
     }
 }
