@@ -84,11 +84,7 @@ public final class ViewIds {
 
     public static int id7f0a0278 = 2131362424;
 
-    public static int fragmentContainerId = 2131362560;
-
     public static int fragmentContainer = 2131362560;
-
-    public static int toolbarId = 2131362561;
 
     public static int toolbar = 2131362561;
 
@@ -101,8 +97,6 @@ public final class ViewIds {
     public static int errorLayoutId = 2131362565;
 
     public static int pullLoadViewId = 2131362566;
-
-    public static int progressLayoutId = 2131362567;
 
     public static int progressLayout = 2131362567;
 

@@ -64,12 +64,12 @@ public class MainActivity_maintabs extends AppCompatActivity
         contentFragment = new HomeFragment();
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(ViewIds.fragmentContainerId, contentFragment);
+        ft.replace(ViewIds.fragmentContainer, contentFragment);
         ft.addToBackStack(null);
         ft.commit();
         InterstitialManager.loadInterstitial(this);
         ////////////////////////////
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbarId);
+        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         AnalyticsTracker.trackScreen(this, sharedKey);
         maybeShowRateDialog();

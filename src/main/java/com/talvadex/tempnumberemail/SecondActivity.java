@@ -92,7 +92,7 @@ public class SecondActivity extends AppCompatActivity {
         recyclerView.setVerticalScrollBarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        progressLayout = (LinearLayout)findViewById(ViewIds.progressLayoutId);
+        progressLayout = (LinearLayout)findViewById(ViewIds.progressLayout);
         messageView = (TextView)findViewById(ViewIds.messageViewId);
 
         progressLayout.setVisibility(View.VISIBLE);

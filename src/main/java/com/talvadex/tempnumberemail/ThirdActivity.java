@@ -48,7 +48,7 @@ public class ThirdActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         errorLayout = findViewById(ViewIds.errorLayoutId);
-        progressLayout = findViewById(ViewIds.progressLayoutId);
+        progressLayout = findViewById(ViewIds.progressLayout);
         messageView = findViewById(ViewIds.messageViewId);
         PullLoadMoreRecyclerView pullLoadView = findViewById(ViewIds.pullLoadViewId);
         recyclerView = pullLoadView.getRecyclerView();

@@ -65,9 +65,9 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         home.getSupportActionBar().setTitle("home");
-        assertEquals("home", ((Toolbar) home.findViewById(ViewIds.toolbarId)).getTitle());
+        assertEquals("home", ((Toolbar) home.findViewById(ViewIds.toolbar)).getTitle());
         assertEquals("update check on create and on resume", 2, updateChecks());
-        assertTrue(home.getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainerId) instanceof HomeFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer) instanceof HomeFragment);
         NumberRefresher refresher = refresher(home);
         assertSame(home.findViewById(ViewIds.bannerLayoutId), refresher.getContainer());
         assertEquals(30, refresher.getInterval());
