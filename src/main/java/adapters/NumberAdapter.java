@@ -25,7 +25,7 @@ public class NumberAdapter extends RecyclerView.Adapter<ExtraViewHolder> {
 
     @Override
     public ExtraViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ExtraViewHolder(LayoutInflater.from(context).inflate(LayoutIds.layoutThird, parent, false));
+        return new ExtraViewHolder(LayoutInflater.from(context).inflate(LayoutIds.layoutItemMessage, parent, false));
     }
 
     @Override

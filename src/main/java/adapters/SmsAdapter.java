@@ -30,7 +30,7 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(LayoutIds.layoutItemList, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(LayoutIds.layoutItemSms, parent, false));
     }
 
     @Override

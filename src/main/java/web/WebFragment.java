@@ -572,7 +572,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(AppConfig.displayMode == DisplayMode.ALTERNATIVE_LAYOUT ? LayoutIds.layoutFirst : LayoutIds.layoutFourth, container, false);
+        rootView = inflater.inflate(AppConfig.displayMode == DisplayMode.ALTERNATIVE_LAYOUT ? LayoutIds.layoutWebPlain : LayoutIds.layoutWeb, container, false);
         webView = rootView.findViewById(ViewIds.webView);
         return rootView;
     }

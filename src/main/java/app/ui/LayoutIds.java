@@ -5,11 +5,11 @@ public final class LayoutIds {
     // Layout ids
     public static int layoutMain = 2131558428;
 
-    public static int layoutItemList = 2131558430;
+    public static int layoutItemSms = 2131558430;
 
-    public static int layoutItemNumber = 2131558431;
+    public static int layoutSms = 2131558431;
 
-    public static int layoutItemEmail = 2131558432;
+    public static int layoutForYou = 2131558432;
 
     public static int layout7f0d0021 = 2131558433;
 
@@ -21,9 +21,9 @@ public final class LayoutIds {
 
     public static int layout7f0d0027 = 2131558439;
 
-    public static int layoutThird = 2131558448;
+    public static int layoutItemMessage = 2131558448;
 
-    public static int layoutSecond = 2131558449;
+    public static int layoutItemNumber = 2131558449;
 
     public static int layout7f0d0041 = 2131558465;
 
@@ -35,7 +35,7 @@ public final class LayoutIds {
 
     public static int layout7f0d0047 = 2131558471;
 
-    public static int layoutItemMode = 2131558477;
+    public static int layoutItemCountry = 2131558477;
 
     public static int layout7f0d009c = 2131558556;
 
@@ -49,9 +49,9 @@ public final class LayoutIds {
 
     public static int layoutDialog = 2131558564;
 
-    public static int layoutFirst = 2131558565;
+    public static int layoutWebPlain = 2131558565;
 
-    public static int layoutFourth = 2131558566;
+    public static int layoutWeb = 2131558566;
 
     public static int layoutVideoLoading = 2131558567;
 }

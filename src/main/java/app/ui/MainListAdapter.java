@@ -118,11 +118,11 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View v = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (mode==111)
-             v = inflater.inflate(LayoutIds.layoutItemMode, parent, false);
+             v = inflater.inflate(LayoutIds.layoutItemCountry, parent, false);
         else if(mode==222)
-            v = inflater.inflate(LayoutIds.layoutSecond, parent, false);
+            v = inflater.inflate(LayoutIds.layoutItemNumber, parent, false);
         else if(mode==333)
-            v = inflater.inflate(LayoutIds.layoutThird, parent, false);
+            v = inflater.inflate(LayoutIds.layoutItemMessage, parent, false);
 
         return new ItemViewHolder(v);
     }

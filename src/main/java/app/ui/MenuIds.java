@@ -2,5 +2,5 @@ package app.ui;
 
 public final class MenuIds {
 
-    public static int pluralsCount = 2131689472;
+    public static int menuMain = 2131689472;
 }

@@ -89,7 +89,7 @@ public class MainActivity_maintabs extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuIds.pluralsCount, menu);
+        getMenuInflater().inflate(MenuIds.menuMain, menu);
         return true;
     }
 

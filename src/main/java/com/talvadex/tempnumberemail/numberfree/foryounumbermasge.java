@@ -89,7 +89,7 @@ public class foryounumbermasge extends AppCompatActivity {
 
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.layoutItemEmail);
+        setContentView(LayoutIds.layoutForYou);
         toolbar = findViewById(ViewIds.toolbar);
 
         setSupportActionBar(toolbar);

@@ -83,7 +83,7 @@ public class smsmasge extends AppCompatActivity {
 
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.layoutItemNumber);
+        setContentView(LayoutIds.layoutSms);
 
         // a screen made anew gets its fragment back from the saved state
         if (savedInstanceState == null) {
