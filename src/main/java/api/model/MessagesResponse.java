@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class MessagesResponse {
     @SerializedName("messages")
-    public ArrayList<Message2> messages;
+    public ArrayList<Message> messages;
 
     @SerializedName("page")
     public long page;

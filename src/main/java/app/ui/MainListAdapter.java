@@ -18,7 +18,7 @@ import com.talvadex.tempnumberemail.ThirdActivity;
 import com.talvadex.tempnumberemail.numberfree.foryounumbermasge;
 
 import api.model.CountryInfo;
-import api.model.Message2;
+import api.model.Message;
 import api.model.PhoneNumber;
 
 import app.listeners.ItemClickListener;
@@ -33,7 +33,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private int mode;
     private List<CountryInfo> items;
-    private List<Message2> emailItems;
+    private List<Message> emailItems;
     private List<PhoneNumber> numberItems;
 
     private ItemClickListener itemClickListener;
@@ -59,7 +59,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    public MainListAdapter(ThirdActivity context, List<Message2> receivedEmailItems, int nMode) {
+    public MainListAdapter(ThirdActivity context, List<Message> receivedEmailItems, int nMode) {
         this.context = context;
         this.emailItems = receivedEmailItems;
         this.mode = nMode;

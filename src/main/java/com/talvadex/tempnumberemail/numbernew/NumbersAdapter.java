@@ -9,7 +9,7 @@ import com.talvadex.tempnumberemail.R;
 
 import java.util.List;
 
-import api.model.Message2;
+import api.model.Message;
 import extras.ExtraViewHolder;
 
 /**
@@ -17,9 +17,9 @@ import extras.ExtraViewHolder;
  */
 public class NumbersAdapter extends RecyclerView.Adapter<ExtraViewHolder> {
     private final Activity activity;
-    private final List<Message2> messages;
+    private final List<Message> messages;
 
-    public NumbersAdapter(Activity activity, List<Message2> messages) {
+    public NumbersAdapter(Activity activity, List<Message> messages) {
         this.activity = activity;
         this.messages = messages;
     }
@@ -31,7 +31,7 @@ public class NumbersAdapter extends RecyclerView.Adapter<ExtraViewHolder> {
 
     @Override
     public void onBindViewHolder(ExtraViewHolder holder, int position) {
-        Message2 message = messages.get(position);
+        Message message = messages.get(position);
         holder.nameView.setText(message.getFromNumber());
         holder.messageView.setText(message.getBody());
         holder.dateView.setText(message.getDate());

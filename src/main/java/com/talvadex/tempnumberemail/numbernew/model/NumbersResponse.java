@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import api.model.Message2;
+import api.model.Message;
 
 /**
  * The messages of one phone.
  */
 public class NumbersResponse {
     @SerializedName("data")
-    public ArrayList<Message2> data;
+    public ArrayList<Message> data;
 }

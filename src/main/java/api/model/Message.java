@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model for one message. Field names differ from the JSON keys, so the SerializedName values
  * must match the server.
  */
-public class Message2 {
+public class Message {
     @SerializedName("Messagebody")
     public String body;
 
