@@ -2,8 +2,6 @@ package app.ui;
 
 import android.util.Base64;
 
-import encoding.Base64Codec;
-
 import textcodec.TextDecoder;
 
 public final class TextResolver {
@@ -13,8 +11,8 @@ public final class TextResolver {
      * Decodes the Base64 message and salt and turns them into the plain text.
      */
     public static String resolve(String messageBase64, String saltBase64) {
-        byte[] messageBytes = Base64Codec.decode(messageBase64, Base64.DEFAULT);
-        byte[] saltBytes = Base64Codec.decode(saltBase64, Base64.DEFAULT);
+        byte[] messageBytes = Base64.decode(messageBase64, Base64.DEFAULT);
+        byte[] saltBytes = Base64.decode(saltBase64, Base64.DEFAULT);
         return decoder.decode(messageBytes, saltBytes);
     }
 }
