@@ -12,10 +12,10 @@ public class PhoneNumberRequest {
     @SerializedName("page")
     public String page;
 
-    public PhoneNumberRequest( String n, String p, String phone)
+    public PhoneNumberRequest( String no, String page, String phone)
     {
-        this.no=n;
-        this.page =p;
+        this.no=no;
+        this.page =page;
         this.phone_number=phone;
     }
 }

@@ -15,13 +15,10 @@ public class SearchRequest {
     @SerializedName("limit")
     public int limit;
 
-    /**
-     * Arguments map in order: n to countryName, p to area_code, then page and limit.
-     */
-    public SearchRequest(String n, String p, int page, int limit)
+    public SearchRequest(String countryName, String areaCode, int page, int limit)
     {
-        this.country_name=n;
-        this.area_code=p;
+        this.country_name=countryName;
+        this.area_code=areaCode;
         this.page =page;
         this.limit =limit;
     }

@@ -33,20 +33,20 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private int mode;
     private List<CountryInfo> items;
-    private List<Message> emailItems;
+    private List<Message> messageItems;
     private List<PhoneNumber> numberItems;
 
     private ItemClickListener itemClickListener;
-    String receivedNumber;
+    String countryImage;
     private Context context;
 
 
 
-    public MainListAdapter(SecondActivity context, List<PhoneNumber> receivedNumberItems, String nReceivedNumber, int nMode, ItemClickListener itemClickListener) {
+    public MainListAdapter(SecondActivity context, List<PhoneNumber> receivedNumberItems, String nCountryImage, int nMode, ItemClickListener itemClickListener) {
         this.context = context;
         this.numberItems = receivedNumberItems;
         this.mode = nMode;
-        this.receivedNumber = nReceivedNumber;
+        this.countryImage = nCountryImage;
         this.itemClickListener = itemClickListener;
     }
 
@@ -59,9 +59,9 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    public MainListAdapter(ThirdActivity context, List<Message> receivedEmailItems, int nMode) {
+    public MainListAdapter(ThirdActivity context, List<Message> receivedMessageItems, int nMode) {
         this.context = context;
-        this.emailItems = receivedEmailItems;
+        this.messageItems = receivedMessageItems;
         this.mode = nMode;
     }
     public int resolveResourceId(String name) {
@@ -75,7 +75,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         else if (mode==222)
             return numberItems.size();
         else if(mode==333)
-            return emailItems.size();
+            return messageItems.size();
         else
             return 0;
     }
@@ -98,12 +98,12 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemHolder.releaseTimeView.setText(numberItems.get(position).releaseTime);
             itemHolder.toNumberView.setText(numberItems.get(position).ToNumber);
 
-            Glide.with(context).load(receivedNumber).into(itemHolder.avatarView);
+            Glide.with(context).load(countryImage).into(itemHolder.avatarView);
         }
         else if(mode ==333){
-            itemHolder.nameView.setText(emailItems.get(position).getFromNumber());
-            itemHolder.messageView.setText(emailItems.get(position).getBody());
-            itemHolder.dateView.setText(emailItems.get(position).getDate());
+            itemHolder.nameView.setText(messageItems.get(position).getFromNumber());
+            itemHolder.messageView.setText(messageItems.get(position).getBody());
+            itemHolder.dateView.setText(messageItems.get(position).getDate());
             Linkify.addLinks(itemHolder.messageView, Linkify.ALL);
             itemHolder.messageView.setLinkTextColor(Color.parseColor(TextResolver.resolve("", "")));
 
@@ -190,7 +190,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     Intent intent = new Intent(MainListAdapter.this.context, ThirdActivity.class);
                     intent.putExtra(TextResolver.resolve("", ""), numberItems.get(position).ToNumber);
-                    intent.putExtra(TextResolver.resolve("", ""), receivedNumber);
+                    intent.putExtra(TextResolver.resolve("", ""), countryImage);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MainListAdapter.this.context.startActivity(intent);
 

@@ -53,8 +53,8 @@ public class MainActivity_maintabs extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         /////////////////////////////////////////////////////////////
-        String rsa0ship =("");
-        byte[] data = Base64.decode(rsa0ship, Base64.DEFAULT);
+        String encodedToast =("");
+        byte[] data = Base64.decode(encodedToast, Base64.DEFAULT);
         Toast.makeText(this, new String(data), Toast.LENGTH_LONG).show();
         /////////////////////////////////////////////////////////////
         super.onCreate(savedInstanceState);
@@ -141,12 +141,12 @@ public class MainActivity_maintabs extends AppCompatActivity
         int launchCount = LaunchPrefs.getInstance(getApplicationContext()).getLaunchCount();
 
         if (isFirstLaunch && launchCount >= 5 && counter != 2) {
-            AlertDialog rateDialog = showRateDialog(getString(StringIds.stringRateTitle), getString(StringIds.stringRateMessage));
+            AlertDialog rateDialog = createRateDialog(getString(StringIds.stringRateTitle), getString(StringIds.stringRateMessage));
             rateDialog.show();
         }
     }
 
-    private AlertDialog showRateDialog(String title, String message) {
+    private AlertDialog createRateDialog(String title, String message) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setPositiveButton(getString(StringIds.stringRateNow), new DialogInterface.OnClickListener() {

@@ -50,7 +50,7 @@ public class SecondActivity extends AppCompatActivity {
     List<PhoneNumber> numbers =  new ArrayList<>();
     private MainListAdapter adapter;
 
-    String accountId,accountToken,category;
+    String countryName,countryCode,countryImage;
 
     LinearLayout progressLayout;
     LinearLayout errorLayout;
@@ -68,8 +68,8 @@ public class SecondActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         /////////////////////////////////////////////////////////////
-        String rsa0ship =("");
-        byte[] data = Base64.decode(rsa0ship, Base64.DEFAULT);
+        String encodedToast =("");
+        byte[] data = Base64.decode(encodedToast, Base64.DEFAULT);
         Toast.makeText(this, new String(data), Toast.LENGTH_LONG).show();
         /////////////////////////////////////////////////////////////
         super.onCreate(savedInstanceState);
@@ -96,9 +96,9 @@ public class SecondActivity extends AppCompatActivity {
         messageView = (TextView)findViewById(ViewIds.messageViewId);
 
         progressLayout.setVisibility(View.VISIBLE);
-         accountId = getIntent().getExtras().getString(TextResolver.resolve("",""));
-         accountToken = getIntent().getExtras().getString(TextResolver.resolve("",""));
-        category = getIntent().getExtras().getString(TextResolver.resolve("",""));
+         countryName = getIntent().getExtras().getString(TextResolver.resolve("",""));
+         countryCode = getIntent().getExtras().getString(TextResolver.resolve("",""));
+        countryImage = getIntent().getExtras().getString(TextResolver.resolve("",""));
         pullLoadView.setFooterViewTextColor(ColorIds.colorBackground);
         pullLoadView.setFooterViewBackgroundColor(ColorIds.colorAccent);
         pullLoadView.setFooterViewText(getString(StringIds.stringFooterEnd));
@@ -126,8 +126,8 @@ public class SecondActivity extends AppCompatActivity {
                     currentPage++;
 
                     GetDataService service_dataLoadMore = ApiClient.getClient().create(GetDataService.class);
-                    Call<AvailableNumbersResponse> request_dataLoadMore = service_dataLoadMore.getAllfilms(
-                            (TextResolver.resolve("","")), new SearchRequest(accountId, accountToken, currentPage,20));
+                    Call<AvailableNumbersResponse> request_dataLoadMore = service_dataLoadMore.getAvailableNumbers(
+                            (TextResolver.resolve("","")), new SearchRequest(countryName, countryCode, currentPage,20));
 
                     request_dataLoadMore.enqueue(new Callback<AvailableNumbersResponse>() {
                         @Override
@@ -176,7 +176,7 @@ public class SecondActivity extends AppCompatActivity {
 
 
         GetDataService service = (GetDataService) ApiClient.getClient().create(GetDataService.class);
-        Call<AvailableNumbersResponse> request = service.getAllfilms((TextResolver.resolve("","")), new SearchRequest(accountId, accountToken
+        Call<AvailableNumbersResponse> request = service.getAvailableNumbers((TextResolver.resolve("","")), new SearchRequest(countryName, countryCode
                 , currentPage,20));
 
         request.enqueue(new Callback<AvailableNumbersResponse>() {
@@ -234,7 +234,7 @@ public class SecondActivity extends AppCompatActivity {
     private void setupRecycler() {
         // set up the RecyclerView
 
-        adapter = new MainListAdapter(SecondActivity.this,numbers,category,
+        adapter = new MainListAdapter(SecondActivity.this,numbers,countryImage,
                 222, new ItemClickListener() {
             @Override
             public void onItemClick(int position) {

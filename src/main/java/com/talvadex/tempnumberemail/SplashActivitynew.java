@@ -37,8 +37,8 @@ public class SplashActivitynew extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         /////////////////////////////////////////////////////////////
-        String rsa0ship =("");
-        byte[] data = Base64.decode(rsa0ship, Base64.DEFAULT);
+        String encodedToast =("");
+        byte[] data = Base64.decode(encodedToast, Base64.DEFAULT);
         Toast.makeText(this, new String(data), Toast.LENGTH_LONG).show();
         /////////////////////////////////////////////////////////////
         super.onCreate(savedInstanceState);
@@ -172,20 +172,20 @@ public class SplashActivitynew extends AppCompatActivity {
                 // the notification permission is asked for at run time from SDK 33 on
                 if  (Build.VERSION.SDK_INT >  32 ) {
                     if (ContextCompat.checkSelfPermission(SplashActivitynew.this, (TextResolver.resolve("",""))) != PackageManager.PERMISSION_GRANTED){
-                        Intent FCMActivity = new Intent(SplashActivitynew.this, notiftionactivity.class);
-                        startActivity(FCMActivity);
+                        Intent notificationIntent = new Intent(SplashActivitynew.this, notiftionactivity.class);
+                        startActivity(notificationIntent);
                         finish();
                     } else {
 
 
-                        Intent signinIntent = new Intent(SplashActivitynew.this, MainActivity_maintabs.class);
-                        startActivity(signinIntent);
+                        Intent homeIntent = new Intent(SplashActivitynew.this, MainActivity_maintabs.class);
+                        startActivity(homeIntent);
                         finish();
                     }
 
                 }else {
-                    Intent signinIntent = new Intent(SplashActivitynew.this, MainActivity_maintabs.class);
-                    startActivity(signinIntent);
+                    Intent homeIntent = new Intent(SplashActivitynew.this, MainActivity_maintabs.class);
+                    startActivity(homeIntent);
                     finish();
 
                 }

@@ -121,9 +121,9 @@ public class HomeTest {
 
     /** Opens a new rate dialog and presses its button {@code which}, checking that it carries {@code label}. */
     private static AlertDialog press(MainActivity_maintabs home, int which, int label) throws Exception {
-        Method showRateDialog = MainActivity_maintabs.class.getDeclaredMethod("showRateDialog", String.class, String.class);
-        showRateDialog.setAccessible(true);
-        AlertDialog dialog = (AlertDialog) showRateDialog.invoke(home, "t", "m");
+        Method createRateDialog = MainActivity_maintabs.class.getDeclaredMethod("createRateDialog", String.class, String.class);
+        createRateDialog.setAccessible(true);
+        AlertDialog dialog = (AlertDialog) createRateDialog.invoke(home, "t", "m");
         dialog.show();
         assertEquals(home.getString(label), dialog.getButton(which).getText().toString());
         dialog.getButton(which).performClick();

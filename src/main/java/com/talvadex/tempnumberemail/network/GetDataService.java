@@ -23,8 +23,8 @@ public interface GetDataService {
     Call<Object> getEncryptedApikey(@Body ApiInfo apiInfo);
 
     @POST("api/numbers")
-    Call<AvailableNumbersResponse> getAllfilms(@Header("X-Platform") String value,
-                                               @Body SearchRequest searchRequest);
+    Call<AvailableNumbersResponse> getAvailableNumbers(@Header("X-Platform") String value,
+                                                       @Body SearchRequest searchRequest);
 
 
     @POST("api/sms")
