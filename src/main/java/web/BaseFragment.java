@@ -20,13 +20,13 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    private void runOnUiThread2(Runnable action) {
+    private void runOnUiThread(Runnable action) {
         getActivity().runOnUiThread(action);
     }
 
     public void runWhenResumed(Runnable action) {
         if (resumed) {
-            runOnUiThread2(action);
+            runOnUiThread(action);
         } else {
             queueAction(action);
         }
@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment {
         resumed = Boolean.TRUE;
         synchronized (lock) {
             for (Runnable action : pendingActions) {
-                runOnUiThread2(action);
+                runOnUiThread(action);
             }
             pendingActions.clear();
         }

@@ -13,15 +13,15 @@ public class PrefsHelper {
 
 	
 	public static int getIntPref(String key, Context context) {
-		int s = 0;
+		int value = 0;
 		prefs = ApplicationClass.instance.getSharedPreferences(prefsName, 0);
 		try {
-			s = Integer.parseInt(prefs.getString(key, TextResolver.resolve("", "")));
+			value = Integer.parseInt(prefs.getString(key, TextResolver.resolve("", "")));
 		} catch (Exception e) {
-			s = 0;
+			value = 0;
 		}
 
-		return s;
+		return value;
 	}
 	
 	public static void setStringPref(String key, String value, Context context) {

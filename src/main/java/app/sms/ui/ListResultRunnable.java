@@ -6,10 +6,10 @@ class ListResultRunnable implements Runnable
 {
     final NumberLoadCallback callback;
     final List items;
-    ListResultRunnable(NumberLoadCallback c, List ListResultRunnable)
+    ListResultRunnable(NumberLoadCallback c, List items)
     {
         this.callback = c;
-        this.items = ListResultRunnable;
+        this.items = items;
     }
     @Override
     public final void run()

@@ -78,7 +78,7 @@ class NumberLoadCallback implements ItemListCallback
         }
     }
 
-    public void showItems(Boolean showLoadingArg, List ListResultRunnable)
+    public void showItems(Boolean showLoadingArg, List items)
     {
         fragment.items.clear();
 
@@ -91,9 +91,9 @@ class NumberLoadCallback implements ItemListCallback
             fragment.swipeRefresh.setRefreshing(false);
         }
 
-        if (ListResultRunnable.size() > 0)
+        if (items.size() > 0)
         {
-            for (final Object entryNative : ListResultRunnable)
+            for (final Object entryNative : items)
             {
                 final ItemEntry entry = (ItemEntry) entryNative;
                 NumberEntry n = new NumberEntry();

@@ -94,7 +94,7 @@ public class SmsListFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 final LinkListCallback callback = new LinkListCallback() {
                     @Override public void onLoaded(List<LinkEntry> list) {
                         if (getActivity() != null) {
-                            getActivity().runOnUiThread(() -> d(list));
+                            getActivity().runOnUiThread(() -> showItems(list));
                         }
                     }
 
@@ -111,15 +111,15 @@ public class SmsListFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 // A network error is shown while nothing has been loaded yet; a loaded list stays
                                 if (result == RemoteFetcher.CODE_NETWORK_ERROR) {
                                     if (adapter.getItemCount() == 0) {
-                                        c(result);
+                                        showError(result);
                                     }
                                 } else {
-                                    c(result);
+                                    showError(result);
                                 }
                             });
                         }
                     }
-                    public void c(int status) {
+                    public void showError(int status) {
                         swipeRefresh.setRefreshing(false);
                         if (status == RemoteFetcher.CODE_INVALID_INPUT) {
                             showStatus(getString(StringIds.stringNoMessages));
@@ -134,7 +134,7 @@ public class SmsListFragment extends Fragment implements SwipeRefreshLayout.OnRe
                         }
                     }
 
-                    public void d(List list) {
+                    public void showItems(List list) {
                         swipeRefresh.setRefreshing(false);
                         if(showProgress)
                         {
