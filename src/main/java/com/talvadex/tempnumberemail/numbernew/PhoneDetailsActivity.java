@@ -301,7 +301,7 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
         loadingLayout = findViewById(R.id.loadingh);
 
-        TextView filmTitle = toolbar.findViewById(R.id.film_name);
+        TextView toolbarTitle = toolbar.findViewById(R.id.film_name);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -362,9 +362,9 @@ public class PhoneDetailsActivity extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ByteStrings.decode(new byte[]{}, new byte[]{});
                 String responseText = "" + responseString;
-                NumbersResponse bookingHistory = new Gson().fromJson(responseString, new TypeToken<NumbersResponse>() {
+                NumbersResponse numbersResponse = new Gson().fromJson(responseString, new TypeToken<NumbersResponse>() {
                 }.getType());
-                recyclerView.setAdapter(new NumbersAdapter(activity, bookingHistory.data));
+                recyclerView.setAdapter(new NumbersAdapter(activity, numbersResponse.data));
             }
 
         });

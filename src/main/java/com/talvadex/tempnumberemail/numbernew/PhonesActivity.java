@@ -102,9 +102,9 @@ public class PhonesActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                PhonesResponse bookingHistory = new Gson().fromJson(responseString, new TypeToken<PhonesResponse>() {
+                PhonesResponse phonesResponse = new Gson().fromJson(responseString, new TypeToken<PhonesResponse>() {
                 }.getType());
-                recyclerView.setAdapter(new PhonesAdapter(activity, bookingHistory.data, new ItemClickListener() {
+                recyclerView.setAdapter(new PhonesAdapter(activity, phonesResponse.data, new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
 
