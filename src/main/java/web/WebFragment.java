@@ -588,7 +588,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         setupRefreshLayouts();
         setupStateLayout(savedInstanceState);
 
-        if (stateLayout.getState() == 3) {
+        if (stateLayout.getState() == StatefulLayout.STATE_EMPTY) {
             loadContent();
         }
         setRefreshing(refreshing);

@@ -165,7 +165,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
-            if (position == -1)
+            if (position == RecyclerView.NO_POSITION)
                 return;
 
             if (mode ==111) {

@@ -14,7 +14,7 @@ public class PrefsHelper {
 	
 	public static int getIntPref(String key, Context context) {
 		int value = 0;
-		prefs = ApplicationClass.instance.getSharedPreferences(prefsName, 0);
+		prefs = ApplicationClass.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		try {
 			value = Integer.parseInt(prefs.getString(key, TextResolver.resolve("", "")));
 		} catch (Exception e) {
@@ -27,7 +27,7 @@ public class PrefsHelper {
 	public static void setStringPref(String key, String value, Context context) {
 		Context ctx = ApplicationClass.instance;
 		if (prefs == null)
-			prefs = ctx.getSharedPreferences(prefsName, 0);
+			prefs = ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(key, value);

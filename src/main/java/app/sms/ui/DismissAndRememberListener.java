@@ -1,6 +1,7 @@
 package app.sms.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -23,7 +24,7 @@ class DismissAndRememberListener implements View.OnClickListener
         dialog.dismiss();
         SharedPreferences.Editor editor = fragment
                 .getActivity().getSharedPreferences(
-                TextResolver.resolve("",""), 0
+                TextResolver.resolve("",""), Context.MODE_PRIVATE
         ).edit();
         editor.putInt(
                 TextResolver.resolve("",""), 1

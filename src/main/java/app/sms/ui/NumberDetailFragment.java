@@ -121,7 +121,7 @@ public class NumberDetailFragment extends Fragment {
         Toolbar toolbar = rootView.findViewById(ViewIds.toolbar);
         progressLayout = rootView.findViewById(ViewIds.progressLayout);
         SharedPreferences prefs = getActivity().getSharedPreferences(
-                TextResolver.resolve("",""), 0);
+                TextResolver.resolve("",""), Context.MODE_PRIVATE);
         int hasShown = prefs.getInt(
                 TextResolver.resolve("",""), 0
         );

@@ -25,6 +25,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import analytics.AnalyticsTracker;
 
@@ -259,14 +261,12 @@ public class MainActivity_maintabs extends AppCompatActivity
     }
 
     public void onUpdateResult(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        // availability 2: an update is available
-        if  (appUpdateInfo.updateAvailability() == 2) {
-            // update type 1: immediate update
-            if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if  (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
                     appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
-                            1,
+                            AppUpdateType.IMMEDIATE,
                             // The current activity making the update request.
                             this,
                             requestCode);

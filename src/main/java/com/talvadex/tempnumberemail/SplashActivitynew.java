@@ -20,6 +20,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -141,12 +143,11 @@ public class SplashActivitynew extends AppCompatActivity {
         int appUpdateRequestCode = 2;
         TextResolver.resolve("", "");
         TextResolver.resolve("", "");
-        // availability 2: an update is available
-        if  (appUpdateInfo.updateAvailability() == 2) {
+        if  (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
                 appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
-                        1,// immediate update
+                        AppUpdateType.IMMEDIATE,
                         this,
                         appUpdateRequestCode);
             } catch (IntentSender.SendIntentException e) {

@@ -131,7 +131,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
         numberText = (TextView) findViewById(R.id.film_name);
 
 //sheard pref for dialog
-        SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.decode(new byte[]{}, new byte[]{}), MODE_PRIVATE);
         int isDialogShown = sharedPreferences.getInt(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
         if (isDialogShown == 0) {
 
@@ -147,7 +147,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     dialog.dismiss();
 
-                    SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.decode(new byte[]{}, new byte[]{}), MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt(ByteStrings.decode(new byte[]{}, new byte[]{}), 1);
                     editor.apply();
