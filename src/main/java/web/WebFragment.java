@@ -159,7 +159,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     getActivity(),
                     bannerAdUnitId,
                     BannerHelper.getAdSize(getActivity()),
-                    (ViewGroup) rootView.findViewById(ViewIds.bannerContainer)
+                    rootView.findViewById(ViewIds.bannerContainer)
             );
         }
     }
@@ -218,7 +218,7 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         // setup chrome client
         FullscreenChromeClient fullscreenHelper = new FullscreenChromeClient(
                 getActivity().findViewById(ViewIds.fullscreenContainer),
-                (ViewGroup) getActivity().findViewById(ViewIds.contentFrame),
+                getActivity().findViewById(ViewIds.contentFrame),
                 getActivity().getLayoutInflater().inflate(LayoutIds.layoutVideoLoading, null),
                 (FullscreenWebView) webView
         );
@@ -388,9 +388,9 @@ public class WebFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     public void setRefreshing(boolean refreshing) {
-        SwipeRefreshLayout refreshLayoutPrimary = (SwipeRefreshLayout) rootView.findViewById(ViewIds.refreshLayoutPrimary);
-        SwipeRefreshLayout refreshLayoutSecondary = (SwipeRefreshLayout) rootView.findViewById(ViewIds.refreshLayoutSecondary);
-        SwipeRefreshLayout refreshLayoutTertiary = (SwipeRefreshLayout) rootView.findViewById(ViewIds.refreshLayoutTertiary);
+        SwipeRefreshLayout refreshLayoutPrimary = rootView.findViewById(ViewIds.refreshLayoutPrimary);
+        SwipeRefreshLayout refreshLayoutSecondary = rootView.findViewById(ViewIds.refreshLayoutSecondary);
+        SwipeRefreshLayout refreshLayoutTertiary = rootView.findViewById(ViewIds.refreshLayoutTertiary);
         if (refreshLayoutPrimary != null) {
             refreshLayoutPrimary.setRefreshing(refreshing);
         }

@@ -71,7 +71,7 @@ public class MainActivity_maintabs extends AppCompatActivity
         ft.commit();
         InterstitialManager.loadInterstitial(this);
         ////////////////////////////
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         AnalyticsTracker.trackScreen(this, sharedKey);
         maybeShowRateDialog();
@@ -179,9 +179,7 @@ public class MainActivity_maintabs extends AppCompatActivity
                 .setMessage(message)
                 .setTitle(title);
 
-        AlertDialog dialog = builder.create();
-
-        return dialog;
+        return builder.create();
     }
 
     public void openStorePage(Context context) {

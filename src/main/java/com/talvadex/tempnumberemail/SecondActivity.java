@@ -75,7 +75,7 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.layoutDetail);
 
-        toolbar = (Toolbar) findViewById(ViewIds.detailToolbarId);
+        toolbar = findViewById(ViewIds.detailToolbarId);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
             getSupportActionBar().setTitle(StringIds.stringToolbarTitle);
@@ -85,15 +85,15 @@ public class SecondActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(DrawableIds.iconProfile);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(ColorIds.colorDivider), PorterDuff.Mode.SRC_ATOP);
 
-        errorLayout = (LinearLayout) findViewById(ViewIds.errorLayoutId);
+        errorLayout = findViewById(ViewIds.errorLayoutId);
 
-        pullLoadView = (PullLoadMoreRecyclerView) findViewById(ViewIds.pullLoadViewId);
+        pullLoadView = findViewById(ViewIds.pullLoadViewId);
         recyclerView = pullLoadView.getRecyclerView();
         recyclerView.setVerticalScrollBarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        progressLayout = (LinearLayout)findViewById(ViewIds.progressLayout);
-        messageView = (TextView)findViewById(ViewIds.messageViewId);
+        progressLayout = findViewById(ViewIds.progressLayout);
+        messageView = findViewById(ViewIds.messageViewId);
 
         progressLayout.setVisibility(View.VISIBLE);
          countryName = getIntent().getExtras().getString(TextResolver.resolve("",""));
@@ -175,7 +175,7 @@ public class SecondActivity extends AppCompatActivity {
        });
 
 
-        GetDataService service = (GetDataService) ApiClient.getClient().create(GetDataService.class);
+        GetDataService service = ApiClient.getClient().create(GetDataService.class);
         Call<AvailableNumbersResponse> request = service.getAvailableNumbers((TextResolver.resolve("","")), new SearchRequest(countryName, countryCode
                 , currentPage,20));
 
@@ -195,8 +195,6 @@ public class SecondActivity extends AppCompatActivity {
 
 
                 TextResolver.resolve("","");
-                Object ob = response.body();
-                String str = String.valueOf(ob);
 
 
 

@@ -169,7 +169,7 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
 
         recyclerView = findViewById(R.id.list);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        swipeRefresh = findViewById(R.id.swipe_container);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -179,7 +179,7 @@ public class PhoneDetailsActivity extends AppCompatActivity {
                 if(++refreshCount%2 ==0 ){
                     InterstitialManager.showInterstitialWithDialog(PhoneDetailsActivity.this);
                 }
-                new Handler().postDelayed((Runnable) () -> swipeRefresh.setRefreshing(false), 5000);
+                new Handler().postDelayed(() -> swipeRefresh.setRefreshing(false), 5000);
             }
 
         });
@@ -191,7 +191,7 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
 
 
-        NestedScrollView simpleNestedScrollView = (NestedScrollView) findViewById(R.id.Nested);
+        NestedScrollView simpleNestedScrollView = findViewById(R.id.Nested);
 
 
 
@@ -361,7 +361,6 @@ public class PhoneDetailsActivity extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ByteStrings.decode(new byte[]{}, new byte[]{});
-                String responseText = "" + responseString;
                 NumbersResponse numbersResponse = new Gson().fromJson(responseString, new TypeToken<NumbersResponse>() {
                 }.getType());
                 recyclerView.setAdapter(new NumbersAdapter(activity, numbersResponse.data));

@@ -35,7 +35,7 @@ public class PhonesActivity extends AppCompatActivity {
 
     private void setupViews() {
         recyclerView = findViewById(R.id.list);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        swipeRefresh = findViewById(R.id.refresh);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

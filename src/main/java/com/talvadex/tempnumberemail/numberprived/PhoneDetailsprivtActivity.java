@@ -69,7 +69,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
 
     private void setupViews() {
         // copy button click listener
-        copyButton = (ImageView) findViewById(R.id.copy_number);
+        copyButton = findViewById(R.id.copy_number);
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -127,8 +127,8 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
             }
         });
 
-        flagView = (CircleImageView) findViewById(R.id.country_flag);
-        numberText = (TextView) findViewById(R.id.film_name);
+        flagView = findViewById(R.id.country_flag);
+        numberText = findViewById(R.id.film_name);
 
 //sheard pref for dialog
         SharedPreferences sharedPreferences = getSharedPreferences(ByteStrings.decode(new byte[]{}, new byte[]{}), MODE_PRIVATE);
@@ -158,11 +158,11 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
         } // else do nothing (do not show dialog)
 
         // progress view & messages list
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        messagesList = (RecyclerView) findViewById(R.id.list);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
+        messagesList = findViewById(R.id.list);
 
         // swipe refresh layout
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        refreshLayout = findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -184,7 +184,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
                         .getColor(android.R.color.holo_orange_light), getResources()
                         .getColor(android.R.color.holo_red_light));
 
-        NestedScrollView content = (NestedScrollView) findViewById(R.id.Nested);
+        NestedScrollView content = findViewById(R.id.Nested);
 
         numberText.setText("" + ApiClient.phoneNumber);
         ImageHelper.loadFlag(flagView, ApiClient.countryFlagUrl);
@@ -260,7 +260,7 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
 
 
         activity = this;
-        toolbar = (Toolbar) findViewById(R.id.main_toolbar);
+        toolbar = findViewById(R.id.main_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) setSupportActionBar(toolbar);
 
@@ -269,8 +269,8 @@ public class PhoneDetailsprivtActivity extends AppCompatActivity {
         houseAds.setInterval(30);
 
 
-        loadingView = (LinearLayout) findViewById(R.id.loadingh);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.film_name);
+        loadingView = findViewById(R.id.loadingh);
+        TextView toolbarTitle = toolbar.findViewById(R.id.film_name);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -34,10 +34,10 @@ public class PhonesprivtActivity extends AppCompatActivity {
 
     private void setupViews() {
         // number list
-        numbersList = (RecyclerView) findViewById(R.id.list);
+        numbersList = findViewById(R.id.list);
 
         // Pull To Refresh
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        refreshLayout = findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -57,7 +57,7 @@ public class PhonesprivtActivity extends AppCompatActivity {
         activity = this;
 
         setupViews();
-        toolbar = (Toolbar) findViewById(R.id.main_toolbar);
+        toolbar = findViewById(R.id.main_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(R.string.selectnumber);
@@ -66,7 +66,7 @@ public class PhonesprivtActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.textcolors), PorterDuff.Mode.SRC_ATOP);
-        loadingView = (LinearLayout) findViewById(R.id.loadingh);
+        loadingView = findViewById(R.id.loadingh);
         loadNumbers(true);
     }
 
