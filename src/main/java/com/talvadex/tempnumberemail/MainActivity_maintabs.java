@@ -44,7 +44,7 @@ import refresh.NumberRefresher;
 
 public class MainActivity_maintabs extends AppCompatActivity
 {
-    private final int requestCode =1;
+    private final int updateRequestCode =1;
 
 
     HomeFragment contentFragment;
@@ -241,7 +241,7 @@ public class MainActivity_maintabs extends AppCompatActivity
 
 
         switch (requestCode) {
-            case 1:
+            case updateRequestCode:
                 Toast.makeText(this, TextResolver.resolve("", ""), Toast.LENGTH_SHORT).show();
                 if  (resultCode != RESULT_OK) {
                     String error = TextResolver.resolve("", "") + resultCode;
@@ -267,7 +267,7 @@ public class MainActivity_maintabs extends AppCompatActivity
                             AppUpdateType.IMMEDIATE,
                             // The current activity making the update request.
                             this,
-                            requestCode);
+                            updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     String error = TextResolver.resolve("", "") + e;
 

@@ -232,12 +232,12 @@ public class PhoneDetailsActivity extends AppCompatActivity {
 
                             View view = findViewById(android.R.id.content);
 
-                            ClipData clip2 = ClipData.newPlainText(ByteStrings.decode(new byte[]{}, new byte[]{}), numberText.getText().toString());
+                            ClipData clip = ClipData.newPlainText(ByteStrings.decode(new byte[]{}, new byte[]{}), numberText.getText().toString());
 
-                            clip2.getDescription();
-                            Snackbar snackbar2 = Snackbar.make(view,getString(R.string.copiedms), Snackbar.LENGTH_LONG);
-                            snackbar2.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
-                            snackbar2.show();
+                            clip.getDescription();
+                            Snackbar snackbar = Snackbar.make(view,getString(R.string.copiedms), Snackbar.LENGTH_LONG);
+                            snackbar.setAction(ByteStrings.decode(new byte[]{}, new byte[]{}), null);
+                            snackbar.show();
                         }
                     }
 
