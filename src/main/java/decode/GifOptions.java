@@ -1,7 +1,7 @@
 package decode;
 
-import load.DecodeFormat;
-import load.Option;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 public final class GifOptions {
     public static final Option<DecodeFormat> DECODE_FORMAT = Option.memory(

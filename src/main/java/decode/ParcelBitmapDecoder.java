@@ -3,12 +3,11 @@ package decode;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-
-import engine.Resource;
-import gifdecoder.GifDecoder;
-import load.Options;
-import load.ResourceDecoder;
-import recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Each decode call advances the decoder by one frame and wraps that frame so it goes back to the

@@ -3,11 +3,11 @@ package decode;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-
-import engine.Resource;
-import load.Options;
-import load.ResourceDecoder;
-import recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
