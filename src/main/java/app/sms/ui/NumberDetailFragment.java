@@ -154,8 +154,8 @@ public class NumberDetailFragment extends Fragment {
 
             // Set images and texts
             if (titulo != null) {
-                int resId1 = ImageResolver.resolveImage(titulo);
-                imageToolbar.setImageResource(resId1);
+                int resId = ImageResolver.resolveImage(titulo);
+                imageToolbar.setImageResource(resId);
 
             }
 
