@@ -20,7 +20,7 @@ public class InterstitialManager {
     public static void loadInterstitial(Context context) {
         // the kept ad's callbacks hold the application, not the activity that asked
         Context appContext = context.getApplicationContext();
-        InterstitialAd.load(context, context.getString(StringIds.stringLoading),
+        InterstitialAd.load(context, context.getString(StringIds.stringInterstitialAdUnit),
                 new AdConfig.Builder().build(),
                 new InterstitialAdCallback() {
                     @Override
@@ -54,7 +54,7 @@ public class InterstitialManager {
 
     public static void reloadInterstitial(Context context) {
         Context appContext = context.getApplicationContext();
-        InterstitialAd.load(context, context.getString(StringIds.stringLoading),
+        InterstitialAd.load(context, context.getString(StringIds.stringInterstitialAdUnit),
                 new AdConfig.Builder().build(),
                 new InterstitialAdCallback() {
                     @Override

@@ -4,7 +4,7 @@ public final class StringIds {
 
     public static int stringAppName = 2131886081;
 
-    public static int stringLoading = 2131886082;
+    public static int stringInterstitialAdUnit = 2131886082;
 
     public static int string7f120025 = 2131886117;
 

@@ -85,7 +85,7 @@ public class NumberDetailFragment extends Fragment {
 
 
         AdConfig adRequest = new AdConfig.Builder().build();
-        String adUnitId = getString(StringIds.stringLoading);
+        String adUnitId = getString(StringIds.stringInterstitialAdUnit);
         InterstitialAdCallback adLoadCallback = new InterstitialAdCallback() {
             @Override
             public void onAdFailedToLoad(AdLoadError loadAdError) {
@@ -254,7 +254,7 @@ public class NumberDetailFragment extends Fragment {
         // the kept ad's callbacks hold the application, not the activity that asked
         Context appContext = context.getApplicationContext();
         AdConfig adRequest = new AdConfig.Builder().build();
-        String adUnitId = context.getString(StringIds.stringLoading);
+        String adUnitId = context.getString(StringIds.stringInterstitialAdUnit);
         InterstitialAdCallback adLoadCallback = new InterstitialAdCallback() {
             @Override
             public void onAdFailedToLoad(AdLoadError loadAdError) {
